@@ -1,0 +1,63 @@
+package ai.metaverse.voiceassistant.base_lib.interactor
+
+import ai.metaverse.voiceassistant.base_lib.base.BaseUseCase
+import ai.metaverse.voiceassistant.base_lib.data.local.IStorage
+import ai.metaverse.voiceassistant.base_lib.data.local.dao.SupportLanguageDao
+import ai.metaverse.voiceassistant.base_lib.data.local.entry.room.SupportLanguage
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+
+class GetFromLangUseCase(
+    private val languageDao: SupportLanguageDao,
+    private val pref: IStorage
+) : BaseUseCase<Any, Single<SupportLanguage>>() {
+
+    override fun run(params: Any): Single<SupportLanguage> {
+        return Single.create { emitter: SingleEmitter<SupportLanguage> ->
+            val fromLangId = pref.getInt("PREF_FROM_LANG_ID")
+            // A stored id that matches a row wins over the special values -99 and -1.
+            val lang = languageDao.getLangById(fromLangId)
+            if (lang != null) {
+                emitter.onSuccess(lang)
+            } else if (fromLangId == -99) {
+                // -99 marks auto-detection of the source language
+                val fromLang =
+                    SupportLanguage(code = "", language = "Auto-Detect")
+                emitter.onSuccess(fromLang)
+            } else when(fromLangId){
+                // -1: no language chosen yet, take the default one from the database
+                -1 -> {
+                    languageDao.getDefaultFromLang()
+                        .subscribe({
+                            if (it.isNotEmpty()) {
+                                // Saving the id lets later runs find this language directly; a
+                                // null id falls back to -79.
+                                pref.setInt("PREF_FROM_LANG_ID", (it[0]?.id ?: -79)!!)
+                                emitter.onSuccess(it[0])
+                            } else {
+                                // An empty result and a query error both fall back to English, so
+                                // this Single never errors from here.
+                                emitter.onSuccess(returnDefaultLang())
+                            }
+                        }, {
+                            emitter.onSuccess(returnDefaultLang())
+                        })
+                }
+                else -> {
+                    // Any other id with no matching row also resets to English.
+                    emitter.onSuccess(returnDefaultLang())
+                }
+            }
+        }
+    }
+    /**
+     * Stores -79 and inserts a row with that id, so the pref and the table agree.
+     */
+    private fun returnDefaultLang():SupportLanguage{
+        val lang =  SupportLanguage(id = -79, code = "en", language = "English", region_code = "US")
+        pref.setInt("PREF_FROM_LANG_ID", -79)
+        languageDao.insertAllLang(listOf(lang))
+        return lang
+    }
+}

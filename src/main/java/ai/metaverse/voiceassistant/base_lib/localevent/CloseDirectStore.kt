@@ -1,0 +1,6 @@
+package ai.metaverse.voiceassistant.base_lib.localevent
+
+/**
+ * fromScreen is nullable, so handlers must cope with no source screen.
+ */
+data class CloseDirectStore(val fromScreen: ScreenType?)

@@ -1,0 +1,8 @@
+package ai.metaverse.voiceassistant.base_lib.localevent
+
+/**
+ * If ordinals are ever stored, append new entries only at the end.
+ */
+enum class CommandType {
+    DEFAULT, FAVORITE, BASIC, MUSICS, SPOTIFY, ALARMS, CALENDAR, LOCAL_AND_TRAFFIC, BLUETOOTH, CALL_AND_MESSAGES, SHOW_COMMANDS, NOTIFICATIONS, HOLIDAYS, SMART_HOME, EQ_CONTROL, FAMILY, RECIPE, DONATION, SHOPPING, CHRISTMAS, ECHO_SHOW, REMOTE, FOOD, SETTLE, SKILLS, RING, ROBOT, FIND_MY_PHONE
+}
