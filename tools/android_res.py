@@ -111,3 +111,19 @@ with open(os.path.join(props, "test_config.properties"), "w") as w:
     w.write("android_merged_manifest=%s/src/main/AndroidManifest.xml\n" % base)
     w.write("android_resource_apk=%s/resources.ap_\n" % target)
     w.write("android_custom_package=%s\n" % APP)
+
+# The on-demand split "webengine" (package id 0x7e), linked against the base apk with the ids its R.java holds.
+split = os.path.join(base, "src", "webengine")
+if os.path.isdir(os.path.join(split, "res")):
+    r_java = open(os.path.join(base, "src/main/java/ai/metaverse/webengine/R.java")).read()
+    stable = os.path.join(target, "webengine-ids.txt")
+    with open(stable, "w") as w:
+        for typ, body in re.findall(r"class (\w+) \{(.*?)\n\s*private", r_java, re.S):
+            for name, val in re.findall(r"int (\w+) = (\d+);", body):
+                w.write("ai.metaverse.webengine:%s/%s = 0x%08x\n" % (typ, name, int(val)))
+    flat = os.path.join(target, "webengine-res.zip")
+    subprocess.run(["aapt2", "compile", "--dir", os.path.join(split, "res"), "-o", flat], check=True)
+    subprocess.run(["aapt2", "link", "--package-id", "0x7e", "--allow-reserved-package-id", "-I", framework,
+                    "-I", os.path.join(target, "resources.ap_"), "--stable-ids", stable,
+                    "--manifest", os.path.join(split, "AndroidManifest.xml"),
+                    "-o", os.path.join(target, "webengine.ap_"), flat], check=True)

@@ -188,16 +188,16 @@ class App : BaseApplication(), LifecycleObserver {
         if (RemoteConfigValues.ENABLE_MAX.second as? Boolean == true) {
             adsData.setupManager(
                 MultiAdsManager.AdsType.ADMAX,
-                showAds = BuildOption.SHOW_ADS, testingAds = BuildOption.TESTING_ADS,
-                interstitialId = getString(R.string.max_inter_id),
-                bannerId = getString(R.string.max_banner_id), rewardId = "", autoLoadAds = false
+                isShowAds = BuildOption.SHOW_ADS, isTesting = BuildOption.TESTING_ADS,
+                interstitialUnitId = getString(R.string.max_inter_id),
+                bannerId = getString(R.string.max_banner_id), rewardAdsId = "", force = false
             )
         } else {
             adsData.setupManager(
                 MultiAdsManager.AdsType.ADMOB,
-                showAds = BuildOption.SHOW_ADS, testingAds = BuildOption.TESTING_ADS,
-                interstitialId = getString(R.string.interstitial_ads_id),
-                bannerId = getString(R.string.banner_ads_id), rewardId = "", autoLoadAds = false
+                isShowAds = BuildOption.SHOW_ADS, isTesting = BuildOption.TESTING_ADS,
+                interstitialUnitId = getString(R.string.interstitial_ads_id),
+                bannerId = getString(R.string.banner_ads_id), rewardAdsId = "", force = false
             )
         }
 
@@ -352,7 +352,7 @@ class App : BaseApplication(), LifecycleObserver {
         super.onTerminate()
         LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(eventReceiver)
         // Clears the support-message flag together with the receiver.
-        StoreUtils.sentSupportMes = false
+        StoreUtils.isSentSupportMes = false
     }
 
     private val notificationManger: NotificationManger by lazy(LazyThreadSafetyMode.NONE) { get() }
@@ -391,7 +391,7 @@ class App : BaseApplication(), LifecycleObserver {
             return instance.applicationContext
         }
 
-        fun getCurrentActivity(): Activity? {
+        val currentActivity: Activity? get() {
             // Returns null when the registered BaseApplication is not an App or when no activity
             // is being tracked.
             return (BaseApplication.instance as? App)?.activityLifecycleCallbacks?.currentActivity

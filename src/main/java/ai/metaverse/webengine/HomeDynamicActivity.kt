@@ -28,7 +28,7 @@ class HomeDynamicActivity : AppCompatActivity(), RxBusListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTranslucentStatusBar(this)
+        setTranslucentStatusBar()
         mBinding = ActivityHomeDynamicBinding.inflate(layoutInflater)
         setContentView(mBinding!!.root)
 

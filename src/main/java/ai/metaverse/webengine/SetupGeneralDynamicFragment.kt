@@ -118,7 +118,7 @@ class SetupGeneralDynamicFragment(private val deviceType : String?=null) : Fragm
                                             RxBus.post(SETUP_DONE)
                                             pref.setBoolean(deviceType,true)
                                         }
-                                        (getLifecycleActivity() as? HomeDynamicActivity)?.changeToolbarTitle()
+                                        (activity as? HomeDynamicActivity)?.changeToolbarTitle()
                                         geckoView.visibility = View.GONE
                                         btnDone.visibility = View.VISIBLE
                                         logEvent(EventTracking.AlexaSetupSuccess(getButtonParamName(true)))
@@ -181,7 +181,7 @@ class SetupGeneralDynamicFragment(private val deviceType : String?=null) : Fragm
     }
 
     private fun shutDownSetupFlow() {
-        (getLifecycleActivity() as? HomeDynamicActivity)?.finish()
+        (activity as? HomeDynamicActivity)?.finish()
     }
 
     private fun logEvent(eventInfo : EventInfo){

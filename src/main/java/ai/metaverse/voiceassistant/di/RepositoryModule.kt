@@ -41,8 +41,8 @@ val repositoryModule = module {
             mutableMapOf(),
             BuildOption.SHOW_ADS,
             BuildOption.TESTING_ADS,
-            interstitialAdsId = androidContext().getString(R.string.interstitial_ads_id),
-            bannerAdsId = androidContext().getString(R.string.banner_ads_id),
+            interstitialUnitId = androidContext().getString(R.string.interstitial_ads_id),
+            bannerId = androidContext().getString(R.string.banner_ads_id),
         )
     }
 
@@ -87,6 +87,7 @@ val repositoryModule = module {
         QuotaManager(App.instance, false, listOf(
             QuotaInfo(RemoteConfigValues.COMMANDS_THRESHOLD.first, 8),
             QuotaInfo(RemoteConfigValues.SWITCH_TABS_THRESHOLD.first, 10),
+            QuotaInfo(RemoteConfigValues.SWITCH_TABS_SECONDARY_THRESHOLD.first, 5),
         ), onQuotaReached = { quotaName ->
             Timber.d("Quota reached: $quotaName")
             val quotaManager: QuotaManager? = get()

@@ -15,7 +15,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * GOOGLE and MS only add headers. GOOGLE_TRIAL may return its own response instead.

@@ -21,7 +21,7 @@ data class Device(
             /**
              * Exact, case-sensitive match; an unknown prefix returns null.
              */
-            fun fromPrefixCommand(prefixCommandVoice: String): DeviceID? = map[prefixCommandVoice]
+            fun fromPrefixCommand(prefixCommandVoice: String?): DeviceID? = map[prefixCommandVoice]
         }
 
     }

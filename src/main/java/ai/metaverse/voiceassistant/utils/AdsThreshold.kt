@@ -10,16 +10,17 @@ class AdsThreshold(val onReach: (String, (() -> Unit)?) -> Unit) {
 
     fun init(data: Map<String, Pair<Int, Int>>) {
         data.forEach {
+            // (first, after): the first reach comes at the first-th event, then every after-th.
             mapThreshold[it.key] = Quota(
-                event = it.key,
-                limit = data[it.key]!!.first,
-                duration = data[it.key]!!.second
+                type = it.key,
+                current = data[it.key]!!.second - data[it.key]!!.first + 1,
+                limit = data[it.key]!!.second
             )
         }
     }
 
     /**
-     * For an unregistered type nothing runs, not even the callback.
+     * An unregistered type just runs the callback.
      */
     fun onEvent(type: String, callBackWhenOnReachFinish: (() -> Unit)? = null) {
         mapThreshold[type]?.let {
@@ -30,6 +31,6 @@ class AdsThreshold(val onReach: (String, (() -> Unit)?) -> Unit) {
                 callBackWhenOnReachFinish?.invoke()
                 it.current++
             }
-        }
+        } ?: callBackWhenOnReachFinish?.invoke()
     }
 }

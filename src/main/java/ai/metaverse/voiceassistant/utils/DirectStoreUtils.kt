@@ -25,9 +25,9 @@ object DirectStoreUtils {
         isNewTask: Boolean? = false,
         fromScreen: ScreenType? = null
     ) {
-        // A missing or non-Int version counts as 1. Any version other than 1, 3 or 4, including 2,
-        // opens DirectStoreActivity2.
-        when ((RemoteConfigValues.DS_VERSION.second as? Int) ?: 1) {
+        // A missing or non-numeric version counts as 1; a fetched Long counts like the Int default.
+        // Any version other than 1, 3 or 4, including 2, opens DirectStoreActivity2.
+        when ((RemoteConfigValues.DS_VERSION.second as? Number)?.toInt() ?: 1) {
             1 -> {
                 DirectStoreActivity.start(
                     context,
@@ -81,7 +81,7 @@ object DirectStoreUtils {
     /**
      * The onboarding variant, keyed by OB_DS_VERSION. Version 1 opens
      * OnBoardingDirectStoreActivity, and 3 and 4 share the regular store screens. Anything else,
-     * including 2 or a non-Int value, opens OnBoardingDirectStoreActivity1.
+     * including 2, opens OnBoardingDirectStoreActivity1; a non-numeric value counts as 1.
      */
     fun startObDs(
         context: Context?,
@@ -92,8 +92,8 @@ object DirectStoreUtils {
         isNewTask: Boolean? = false,
         fromScreen: ScreenType? = null
     ) {
-        // A non-Int config value falls back to 1, as in startDs.
-        when ((RemoteConfigValues.OB_DS_VERSION.second as? Int) ?: 1) {
+        // A non-numeric config value falls back to 1, as in startDs.
+        when ((RemoteConfigValues.OB_DS_VERSION.second as? Number)?.toInt() ?: 1) {
             1 -> {
                 OnBoardingDirectStoreActivity.start(
                     context,

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
@@ -40,17 +39,6 @@ fun Fragment.setTranslucentStatusBar() {
     }
 }
 
-private fun Activity.setWindowFlag(bits: Int, on: Boolean) {
-    val win: Window = window
-    val winParams = win.attributes
-    if (on) {
-        winParams.flags = winParams.flags or bits
-    } else {
-        winParams.flags = winParams.flags and bits.inv()
-    }
-    win.attributes = winParams
-}
-
 /**
  * Each call adds another listener that is never removed. Text is passed on only after 300 ms
  * without edits, and repeats of the last value are dropped. Results arrive on the main thread.
@@ -80,7 +68,7 @@ fun AppCompatEditText.genFlowSearching(): Flowable<String> {
 
 /**
  * Shows an interstitial ad and runs [actualTask] when it is closed; runs it at once if no ad is shown.
- * [onShowInterAdsFail] is invoked when the ad call returns true.
+ * [onShowInterAdsFail] is invoked when no ad is shown.
  */
 fun Fragment.showInterAds(
     adsManager: MultiAdsManager,
@@ -103,7 +91,6 @@ fun Fragment.showInterAds(
                 })
             if (!isShowingAds) {
                 actualTask?.invoke()
-            } else {
                 onShowInterAdsFail?.invoke()
             }
         } else {

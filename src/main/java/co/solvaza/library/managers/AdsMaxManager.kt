@@ -260,6 +260,8 @@ class AdsMaxManager(
                 this.mInterstitialAd?.showAd()
                 return true
             } else {
+                // A show request shows the ad it loads, also after an earlier dismissal.
+                this.preLoad = false
                 this.mInterstitialAd?.loadAd()
                 mInterstitialAd?.setRevenueListener { ad ->
                     logEventTrackingRevenue(maxAd = ad, typeAds = TypeAds.INTER)

@@ -179,11 +179,11 @@ class MultiAdsManager @Inject constructor(val context: Context) {
     fun setShowAd(value: Boolean) {
         when (this.adsTypeCurrent) {
             AdsType.ADMOB -> {
-                adsManager?.setShowAds(value)
+                adsManager?.isShowAds = value
             }
 
             AdsType.ADMAX -> {
-                adsMaxManager?.setShowAds(value)
+                adsMaxManager?.isShowAds = value
             }
 
             null -> {
@@ -197,11 +197,11 @@ class MultiAdsManager @Inject constructor(val context: Context) {
     fun isShowAds(): Boolean {
         return when (this.adsTypeCurrent) {
             AdsType.ADMOB -> {
-                adsManager?.isShowAds() ?: false
+                adsManager?.isShowAds ?: false
             }
 
             AdsType.ADMAX -> {
-                adsMaxManager?.isShowAds() ?: false
+                adsMaxManager?.isShowAds ?: false
             }
 
             null -> {

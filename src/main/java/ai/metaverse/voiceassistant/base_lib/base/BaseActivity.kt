@@ -47,7 +47,7 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) :
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Built before the loading observer so that show and hide always find a dialog.
         dialog = ProgressDialog.progressDialog(this)
-        getViewModel()?.loading?.observe(this, EventObserver { event ->
+        viewModel?.loading?.observe(this, EventObserver { event ->
             if (event) showLoading()
             else hideLoading()
         })
@@ -58,7 +58,7 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) :
         }
     }
 
-    protected abstract fun getViewModel(): BaseViewModel?
+    protected abstract val viewModel: BaseViewModel?
 
     override fun hideLoading() {
         // Dismiss only a showing dialog.
@@ -103,7 +103,7 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) :
         if (iconRes != null) {
             // Draws the icon to the left of the message, spaced by default_padding.
             val textView =
-                snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+                snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
             textView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
             textView.compoundDrawablePadding = resources.getDimensionPixelOffset(
                 R.dimen.default_padding
@@ -115,7 +115,7 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) :
 
     override fun finish() {
         // Hides the keyboard and sets the exit animation before the activity finishes.
-        hideKeyBoard(viewbinding.root)
+        viewbinding.root.hideKeyBoard()
         overridePendingTransition(R.anim.fragment_fade_enter, R.anim.slide_to_right)
         super.finish()
     }

@@ -43,7 +43,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         return 0
     }
 
-    protected abstract fun getViewModel(): BaseViewModel?
+    abstract val viewModel: BaseViewModel?
     var callBackWhenTTSDone: ((Int) -> Unit)? = null
 
     /**

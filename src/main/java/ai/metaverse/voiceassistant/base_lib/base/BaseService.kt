@@ -18,7 +18,7 @@ open class BaseService : Service(), RxBusListener {
     /**
      * Lazy, so each service instance draws one RxBus UUID on first use and keeps it.
      */
-    private val uuid: Int by lazy { RxBus.newUUID }
+    private val uuid: Int by lazy { RxBus.getNewUUID() }
 
     fun startForeground(channelId: String, channelName: String, serviceId: Int) {
 

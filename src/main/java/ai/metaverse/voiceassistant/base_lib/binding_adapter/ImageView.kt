@@ -1,6 +1,6 @@
 package ai.metaverse.voiceassistant.base_lib.binding_adapter
 
-import ai.metaverse.voiceassistant.base_lib.extension.getPx
+import ai.metaverse.voiceassistant.base_lib.extension.px
 import android.net.Uri
 import android.widget.ImageView
 import android.graphics.drawable.Drawable
@@ -24,7 +24,7 @@ fun ImageView.loadImage(imageUrl: String?, imageRadius: Float? = null) {
         .target(this)
         .also { builder ->
             if (null != imageRadius && imageRadius > 0F) {
-                builder.transformations(RoundedCornersTransformation(imageRadius.getPx()))
+                builder.transformations(RoundedCornersTransformation(imageRadius.px))
             }
         }
         .scale(Scale.FILL)

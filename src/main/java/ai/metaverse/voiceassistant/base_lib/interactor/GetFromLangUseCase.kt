@@ -15,7 +15,8 @@ class GetFromLangUseCase(
 
     override fun run(params: Any): Single<SupportLanguage> {
         return Single.create { emitter: SingleEmitter<SupportLanguage> ->
-            val fromLangId = pref.getInt("PREF_FROM_LANG_ID")
+            // The language is saved as an object; none saved, or one without an id, reads as -1.
+            val fromLangId = pref.getObject("PREF_FROM_LANG_ID", SupportLanguage::class.java)?.id ?: -1
             // A stored id that matches a row wins over the special values -99 and -1.
             val lang = languageDao.getLangById(fromLangId)
             if (lang != null) {
@@ -23,7 +24,7 @@ class GetFromLangUseCase(
             } else if (fromLangId == -99) {
                 // -99 marks auto-detection of the source language
                 val fromLang =
-                    SupportLanguage(code = "", language = "Auto-Detect")
+                    SupportLanguage(langCode = "", langName = "Auto-Detect")
                 emitter.onSuccess(fromLang)
             } else when(fromLangId){
                 // -1: no language chosen yet, take the default one from the database
@@ -31,9 +32,8 @@ class GetFromLangUseCase(
                     languageDao.getDefaultFromLang()
                         .subscribe({
                             if (it.isNotEmpty()) {
-                                // Saving the id lets later runs find this language directly; a
-                                // null id falls back to -79.
-                                pref.setInt("PREF_FROM_LANG_ID", (it[0]?.id ?: -79)!!)
+                                // Saving the language lets later runs find it directly by its id.
+                                pref.setObject("PREF_FROM_LANG_ID", it[0])
                                 emitter.onSuccess(it[0])
                             } else {
                                 // An empty result and a query error both fall back to English, so
@@ -55,8 +55,8 @@ class GetFromLangUseCase(
      * Stores -79 and inserts a row with that id, so the pref and the table agree.
      */
     private fun returnDefaultLang():SupportLanguage{
-        val lang =  SupportLanguage(id = -79, code = "en", language = "English", region_code = "US")
-        pref.setInt("PREF_FROM_LANG_ID", -79)
+        val lang =  SupportLanguage(id = -79, langCode = "en", langName = "English", countryCode = "US")
+        pref.setObject("PREF_FROM_LANG_ID", lang)
         languageDao.insertAllLang(listOf(lang))
         return lang
     }

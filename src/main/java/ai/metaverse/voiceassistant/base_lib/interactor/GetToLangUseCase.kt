@@ -51,7 +51,7 @@ class GetToLangUseCase(
      * Stores -69 and inserts a row with that id, keeping it apart from the source default -79.
      */
     private fun returnDefaultLang():SupportLanguage{
-        val lang = SupportLanguage(id = -69, code = "en", language = "English", region_code = "US")
+        val lang = SupportLanguage(id = -69, langCode = "en", langName = "English", countryCode = "US")
         pref.setInt("PREF_TO_LANG_ID", -69)
         languageDao.insertAllLang(listOf(lang))
         return lang

@@ -46,7 +46,7 @@ class CommandFragment : BaseFragment<FragmentCommandBinding>(FragmentCommandBind
         // Without an activity, no adapter, layout manager or decoration is set.
         getLifecycleActivity()?.let { activity ->
             val layoutManager =
-                GridLayoutManager(activity, getSpanCount())
+                GridLayoutManager(activity, spanCount)
             getViewbinding()?.apply {
                 rvCommand.apply {
                     adapter = cmdAdapter
@@ -54,8 +54,8 @@ class CommandFragment : BaseFragment<FragmentCommandBinding>(FragmentCommandBind
                     // spacing lines up with the columns.
                     addItemDecoration(
                         GridSpacingItemDecoration(
-                            getSpanCount(),
-                            getSpacingInPixels(),
+                            spanCount,
+                            spacingInPixels,
                             true,
                             0
                         )
@@ -67,7 +67,7 @@ class CommandFragment : BaseFragment<FragmentCommandBinding>(FragmentCommandBind
                     this.layoutManager = layoutManager
                 }
                 // The layout animation is only replaced when getAnimation returns one.
-                getAnimation().let {
+                animation.let {
                     if (it != null) {
                         rvCommand.layoutAnimation = it
                     }

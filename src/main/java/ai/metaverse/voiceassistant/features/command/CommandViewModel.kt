@@ -22,7 +22,7 @@ class CommandViewModel(
      * to secondary. If the entry is missing or not StoredQuotaData, nothing is counted.
      */
     fun onAdsEvent() {
-        (quotaManager.getQuotaCurrentInfo()[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first] as? StoredQuotaData)?.let { data ->
+        (quotaManager.quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first] as? StoredQuotaData)?.let { data ->
             if (data.storedUsage <= data.quotaInfo.limitation) {
                 quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_THRESHOLD.first)
             } else {
@@ -47,7 +47,7 @@ class CommandViewModel(
     fun logCommandEventTracking(commandName: String) {
         logEventTracking(
             CommandActionEvent(
-                commandName = commandName
+                item = commandName
             )
         )
     }

@@ -48,7 +48,7 @@ class DirectStoreActivity :
         return billingClientManager
     }
 
-    override fun getListView(): RecyclerView = findViewById(R.id.rvProduct)
+    override fun getListView(): RecyclerView = findViewById(R.id.rvProduct)!!
 
     override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> {
         return storeAdapter
@@ -90,7 +90,7 @@ class DirectStoreActivity :
             if (!isTablet()) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         init()
         setupSubscriptionTermsView()
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
     }
 
     private fun init() {
@@ -117,19 +117,21 @@ class DirectStoreActivity :
         )
 
         val privacyPolicyTextView =
-            rootView.findViewById<RippleView>(R.id.privacyPolicyTextView)
+            rootView.findViewById<RippleView>(R.id.privacyPolicyTextView)!!
         val termAndConditionsTextView: RippleView =
-            rootView.findViewById<RippleView>(R.id.termAndConditionsTextView)
-        val termTextView = rootView.findViewById<AppCompatTextView>(R.id.termTextView)
+            rootView.findViewById<RippleView>(R.id.termAndConditionsTextView)!!
+        val termTextView = rootView.findViewById<AppCompatTextView>(R.id.termTextView)!!
 
         privacyPolicyTextView.setOnRippleCompleteListener {
-            this.openUrlBrowser(
+            openUrlBrowser(
+                this,
                 resources.getString(R.string.link_open_privacy),
                 "Open Privacy Policy"
             )
         }
         termAndConditionsTextView.setOnRippleCompleteListener {
-            this.openUrlBrowser(
+            openUrlBrowser(
+                this,
                 resources.getString(R.string.link_open_term),
                 "Open Term And Conditions"
             )

@@ -17,10 +17,10 @@ import unnamed.BuildOption
 
 /**
  * Purchase testing mode comes from BuildOption.TESTING_PURCHASE, which the base adapter receives
- * as isTesting.
+ * as testingMode.
  */
 class DirectStoreAdapter :
-    BaseDirectStoreAdapter<DirectStoreAdapter.DirectStoreHolder>(isTesting = BuildOption.TESTING_PURCHASE) {
+    BaseDirectStoreAdapter<DirectStoreAdapter.DirectStoreHolder>(testingMode = BuildOption.TESTING_PURCHASE) {
 
     override fun onBindView(
         holder: DirectStoreHolder,
@@ -69,7 +69,7 @@ class DirectStoreAdapter :
 
                             hasTrial = true
                             desTrial.text = description
-                            show(desTrial)
+                            desTrial.show()
                         }
 
                         if (!hasTrial) tvName.text = when {
@@ -106,9 +106,9 @@ class DirectStoreAdapter :
 
         val skuDetails = item.sku.skuDetails
         handleItemView(holder, skuDetails.getFormattedPrice(), isPromoted, trialDuration, description)
-        // In testing mode, an unpurchased consumable routes the tap to onConsumeClick, and
+        // In testing mode, an owned consumable routes the tap to onConsumeClick, and
         // isDisabled is ignored. Every other row calls onItemClick only while enabled.
-        if(isTestingMode && item.isConsumable() && item.sku.purchases.isNullOrEmpty()) {
+        if(isTestingMode && item.isConsumable && !item.sku.purchases.isNullOrEmpty()) {
             holder.itemView.setOnClickListener {
                 onConsumeClick?.invoke(position, item)
             }
@@ -147,17 +147,17 @@ class DirectStoreAdapter :
 
                 tvName.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
                 tvPrice.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
-                show(banner)
+                banner.show()
             } else if (trialDuration != null
                 || description.contains("trial", ignoreCase = true)
             ) {
                 // This test matches the one guarding the bestOffer text, so the view appears only
                 // when that text was set. A promoted row never takes this branch.
-                show(bestOffer)
-                show(sectionBestOffer)
+                bestOffer.show()
+                sectionBestOffer.show()
 
-                gone(section1)
-                gone(section2)
+                section1.gone()
+                section2.gone()
             }
         }
     }

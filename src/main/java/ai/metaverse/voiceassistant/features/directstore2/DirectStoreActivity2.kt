@@ -37,12 +37,12 @@ import unnamed.BuildOption
 class DirectStoreActivity2 :
     CommonDirectStoreActivity<ActivityDirectStore2Binding>(ActivityDirectStore2Binding::class.java) {
 
-    override val listView: RecyclerView
-        get() = findViewById(R.id.rvProduct)
-    override val directStoreAdapter: BaseDirectStoreAdapter<*>
-        get() = storeAdapter
-    override val isTestingDirectStore: Boolean
-        get() = BuildOption.TESTING_PURCHASE
+    override fun getListView(): RecyclerView =
+        findViewById(R.id.rvProduct)!!
+    override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> =
+        storeAdapter
+    override fun getIsTestingDirectStore(): Boolean =
+        BuildOption.TESTING_PURCHASE
 
     /**
      * Lazy, so every read of directStoreAdapter returns this same instance.
@@ -100,7 +100,7 @@ class DirectStoreActivity2 :
 
     }
 
-    override fun handleOnPurchaseUpdated(purchaseList: MutableList<out Purchase>) {
+    override fun handleOnPurchaseUpdated(purchaseList: List<Purchase>) {
         Timber.d(purchaseList.toString())
         // An empty update keeps the store open; any purchase closes it.
         if (purchaseList.isNotEmpty()) {
@@ -128,7 +128,7 @@ class DirectStoreActivity2 :
         init()
         calculateGuideline()
         setupSubscriptionTermsView()
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
     }
 
     private val billingClientManager: BillingClientManager by inject()
@@ -155,11 +155,11 @@ class DirectStoreActivity2 :
                 true
             )
         val privacyPolicyButton =
-            subTermView.findViewById<RippleView>(R.id.privacyPolicyTextView)
+            subTermView.findViewById<RippleView>(R.id.privacyPolicyTextView)!!
         val termAndConditionsTextView =
-            subTermView.findViewById<RippleView>(R.id.termAndConditionsTextView)
+            subTermView.findViewById<RippleView>(R.id.termAndConditionsTextView)!!
         val termTextview =
-            subTermView.findViewById<AppCompatTextView>(R.id.termTextView)
+            subTermView.findViewById<AppCompatTextView>(R.id.termTextView)!!
         privacyPolicyButton.setOnRippleCompleteListener {
             openUrlBrowser(
                 this@DirectStoreActivity2,

@@ -20,7 +20,7 @@ import java.util.Locale
  * Testing mode follows BuildOption.TESTING_PURCHASE, as in the activity.
  */
 class DirectStoreAdapter2 : BaseDirectStoreAdapter<DirectStoreAdapter2.DirectStoreHolder>(
-    isTestingMode = BuildOption.TESTING_PURCHASE
+    testingMode = BuildOption.TESTING_PURCHASE
 ) {
     /**
      * view is cast to ViewGroup and used only as the parent for layout params; it is not attached.

@@ -89,7 +89,7 @@ class DirectStoreActivity3 :
     private val storeAdapter: DirectStoreAdapter3 by lazy { DirectStoreAdapter3() }
 
     override fun getListView(): RecyclerView {
-        return findViewById(R.id.rvProduct)
+        return findViewById(R.id.rvProduct)!!
     }
 
     override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> {

@@ -20,7 +20,7 @@ import unnamed.BuildOption
  * receives the testing-purchase flag from BuildOption.
  */
 class DirectStoreAdapter3 :
-    BaseDirectStoreAdapter<DirectStoreAdapter3.DirectStoreHolder>(testingPurchaseMode = BuildOption.TESTING_PURCHASE) {
+    BaseDirectStoreAdapter<DirectStoreAdapter3.DirectStoreHolder>(testingMode = BuildOption.TESTING_PURCHASE) {
 
         inner class DirectStoreHolder(
             val binding: ItemDirectStoreApp3Binding

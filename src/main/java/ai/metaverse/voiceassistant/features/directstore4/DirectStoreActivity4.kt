@@ -49,11 +49,11 @@ class DirectStoreActivity4 :
 
     private val billingClientManager: BillingClientManager by inject()
 
-    override val billingManager: BillingClientManager
-        get() = billingClientManager
+    override fun getBillingManager(): BillingClientManager =
+        billingClientManager
 
     override fun getListView(): RecyclerView {
-        return findViewById(R.id.rvProduct)
+        return findViewById(R.id.rvProduct)!!
     }
 
     override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> {
@@ -212,7 +212,7 @@ class DirectStoreActivity4 :
         setRequestedOrientation(
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         )
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
 
         init()
         calculateGuideline()
@@ -305,14 +305,16 @@ class DirectStoreActivity4 :
 
     private fun setupSubscriptionTermsView() {
         viewbinding.subscriptionTermsView.privacyPolicyTextView.setOnRippleCompleteListener {
-            this.openUrlBrowser(
+            openUrlBrowser(
+                this,
                 resources.getString(R.string.link_open_privacy),
                 "Open Privacy Policy"
             )
         }
 
         viewbinding.subscriptionTermsView.termAndConditionsTextView.setOnRippleCompleteListener {
-            this.openUrlBrowser(
+            openUrlBrowser(
+                this,
                 resources.getString(R.string.link_open_term),
                 "Open Term And Conditions"
             )

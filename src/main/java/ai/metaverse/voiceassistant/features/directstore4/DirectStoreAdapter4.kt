@@ -20,7 +20,7 @@ import unnamed.BuildOption
  * a monthly auto-renew note.
  */
 class DirectStoreAdapter4 :
-    BaseDirectStoreAdapter<DirectStoreAdapter4.DirectStoreHolder>(testingPurchaseMode = BuildOption.TESTING_PURCHASE) {
+    BaseDirectStoreAdapter<DirectStoreAdapter4.DirectStoreHolder>(testingMode = BuildOption.TESTING_PURCHASE) {
 
     inner class DirectStoreHolder(
         val binding: ItemDirectStoreApp4Binding

@@ -37,6 +37,7 @@ import ai.metaverse.voiceassistant.utils.showInterAds
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -70,7 +71,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::class.java) {
     private var isStartDS = false
@@ -130,7 +131,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
 
     //onsaveInstance
     override fun onSaveInstanceState(outState: Bundle) {
-        // Saved before super so the flag survives recreation. It is read back through isShowDs()
+        // Saved before super so the flag survives recreation. It is read back through isShowDs
         // to stop the direct store from opening a second time.
         viewModel.saveIsShowDs(isStartDS)
         super.onSaveInstanceState(outState)
@@ -191,13 +192,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
             quotaManager.setQuotaLimit(it.isEmpty())
         }
 
-        billingClientManager.isAppPurchasedLiveData.observe(this) {
+        billingClientManager.isAppPurchasedLiveData().observe(this) {
             if (!it) {
                 startDS()
             }
         }
 
-        viewModel.isShowDs().observe(this) {
+        viewModel.isShowDs.observe(this) {
             isStartDS = it
         }
 
@@ -385,7 +386,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
     }
 
     private fun showInterAdsForSwitchingTabs(actualTask: (() -> Unit)? = null) {
-        showInterAds(this, multiAdsManager, "inter_ads_at_switching_tab", false, actualTask)
+        showInterAds(multiAdsManager, "inter_ads_at_switching_tab", false, actualTask)
     }
 
     private val bottomMenuSelectedListener =
@@ -413,7 +414,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
 
                         else -> {
                             setupGeneralFragment.setupSelected = it
-                            setupGeneralFragment.setDeviceType(resources.getString(it.title))
+                            setupGeneralFragment.deviceType = resources.getString(it.title)
                             replaceActiveFragmentBy(setupGeneralFragment)
                         }
                     }
@@ -428,7 +429,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
             RxBus.publisher.ofType(CommandSelected::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { commandSelected ->
-                    viewModel.setSelectedCommand(commandSelected.commandType)
+                    viewModel.selectedCommand = commandSelected.commandType
                     adsThreshold.onEvent(TypeAdsThreshold.COMMANDS.typeName)
                     when (commandSelected.commandType) {
 
@@ -497,7 +498,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
                 .subscribe {
                     // Only a store closed from the home screen triggers this interstitial.
                     if(it.fromScreen == ScreenType.HOME){
-                        showInterAds(this, multiAdsManager, "inter_ads_at_closing_direct_store", true)
+                        showInterAds(multiAdsManager, "inter_ads_at_closing_direct_store", true)
                     }
                 }
         )
@@ -565,8 +566,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
     }
 
     private fun initAds() {
-        setupBanner(
-            viewbinding.adView,
+        viewbinding.adView.setupBanner(
             this,
             multiAdsManager,
             billingClientManager,
@@ -765,8 +765,19 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
                 billingClientManager.buy(this, item, skuToken)
             }
         } else {
-            billingClientManager.getOpenPlayStoreIntent(item.skuDetails.productId)
+            startActivity(billingClientManager.getOpenPlayStoreIntent(item.skuDetails.productId))
         }
+    }
+
+    /**
+     * Opens the store's subscription page: that of the given product when one is owned, otherwise
+     * the account's list of subscriptions.
+     */
+    fun openPlaystoreAccount(sku: String?) {
+        startActivity(
+            if (sku != null) billingClientManager.getOpenPlayStoreIntent(sku)
+            else Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"))
+        )
     }
 
 }

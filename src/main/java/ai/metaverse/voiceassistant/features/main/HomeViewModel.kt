@@ -78,7 +78,7 @@ class HomeViewModel(
 
     @SuppressLint("CheckResult")
     private fun loadBuildInCommand() {
-        commandDao.allCommand
+        commandDao.getAllCommand()
             .subscribeOn(schedulers.io())
             .subscribe(
                 { cmds: List<BuildInCommand> ->
@@ -151,7 +151,7 @@ class HomeViewModel(
 
     fun onAdsEvent() {
         val quoteData =
-            quotaManager.getQuotaCurrentInfo()[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first as String]
+            quotaManager.quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first as String]
 
         quoteData?.let {
             // Usage up to and including the limit counts against the primary key, later usage

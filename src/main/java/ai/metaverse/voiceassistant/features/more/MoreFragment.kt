@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MoreFragment : BaseFragment<SettingFragmentNewBinding>(SettingFragmentNewBinding::class.java) {
     override val viewModel: MoreViewModel by inject()
@@ -213,18 +213,24 @@ class MoreFragment : BaseFragment<SettingFragmentNewBinding>(SettingFragmentNewB
     }
 
     private fun openPrivacy() {
-        lifecycleActivity?.openUrlBrowser(
-            resources.getString(R.string.link_open_privacy),
-            resources.getString(R.string.text_open_privacy)
-        )
+        lifecycleActivity?.let {
+            openUrlBrowser(
+                it,
+                resources.getString(R.string.link_open_privacy),
+                resources.getString(R.string.text_open_privacy)
+            )
+        }
         vibrator()
     }
 
     private fun openTerm() {
-        lifecycleActivity?.openUrlBrowser(
-            resources.getString(R.string.link_open_term),
-            resources.getString(R.string.text_open_term)
-        )
+        lifecycleActivity?.let {
+            openUrlBrowser(
+                it,
+                resources.getString(R.string.link_open_term),
+                resources.getString(R.string.text_open_term)
+            )
+        }
         vibrator()
     }
 
@@ -242,7 +248,7 @@ class MoreFragment : BaseFragment<SettingFragmentNewBinding>(SettingFragmentNewB
         lifecycleScope.launch {
             // combine waits until both LiveData have emitted once. isOrdered is unused, but a
             // purchase-state change still re-renders the mini store.
-            billingClientManager.isAppPurchasedLiveData.asFlow()
+            billingClientManager.isAppPurchasedLiveData().asFlow()
                 .combine(sharedViewModel.promotedItem.asFlow()) { isOrdered, promotedItem ->
                     return@combine Pair(isOrdered, promotedItem)
                 }
@@ -278,7 +284,7 @@ class MoreFragment : BaseFragment<SettingFragmentNewBinding>(SettingFragmentNewB
                         RxBus.post(
                             BuyProduct(
                                 it,
-                                this::class.java.simpleName
+                                this@MoreFragment::class.java.simpleName
                             )
                         )
                     }

@@ -18,7 +18,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnBoardingActivity :
     BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoardingBinding::class.java) {
@@ -63,11 +63,11 @@ class OnBoardingActivity :
                     if (RemoteConfigValues.PREMIUM_TRIAL.second == true) finish()
                     else {
                         DirectStoreUtils.startObDs(
-                            activity = this@OnBoardingActivity,
-                            logLaunch = true,
-                            isShowClose = true,
-                            eventValue = DsConditionParam.ON_BOARDING.name.lowercase(),
-                            additionalParams = hashMapOf(
+                            context = this@OnBoardingActivity,
+                            isAtLaunch = true,
+                            isAutoShow = true,
+                            dsCondition = DsConditionParam.ON_BOARDING.name.lowercase(),
+                            extraInfo = hashMapOf(
                                 "page_name" to ScreenType.ON_BOARDING.name
                             )
                         )

@@ -26,7 +26,7 @@ class SetupViewModel(private val quotaManager: QuotaManager, private val pref: I
      * primary key, nothing is counted.
      */
     fun onAdsEvent() {
-        val quotaMap = quotaManager.getQuotaCurrentInfo()
+        val quotaMap = quotaManager.quotaCurrentInfo
         val quota = quotaMap[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first] as? StoredQuotaData
         quota?.let {
             // The comparison is inclusive. With limitation 3, a stored usage of 3 still counts on
@@ -260,7 +260,7 @@ class SetupViewModel(private val quotaManager: QuotaManager, private val pref: I
      */
     fun logEventForGoogleDevice(setup: Setup) {
         if (Device.DeviceID.fromPrefixCommand(getPrefixCommandFromLocal()) == Device.DeviceID.GOOGLE_NEST) {
-            if (setup.setupType.isDevice()) {
+            if (setup.setupType.isDevice) {
                 logEventTracking(SetupGoogleDeviceEvent(setup.setupType.name))
             } else {
                 logEventTracking(SetupGoogleGroupEvent(setup.setupType.name))

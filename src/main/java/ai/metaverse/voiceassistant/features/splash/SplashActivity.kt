@@ -19,11 +19,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::class.java) {
     override val viewModel: SplashViewModel by inject()
     val selectViewModel: SelectDeviceViewModel by viewModel()
+    private var isLocalLangLoaded = false
 
     override fun setupView(savedInstanceState: Bundle?) {
         // Fetch the supported languages after a short splash delay
@@ -45,27 +46,37 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                         response.data?.let {
                             viewModel.checkSharePreToSetDefault(it)
                         }
-                        // With no saved device, Alexa is saved as the default and Home is started.
-                        // Onboarding is started last, so it opens on top of Home.
-                        if (this.viewModel.getSelectedDeviceFromLocal().isNullOrEmpty()){
-                            goToAppFromOb()
-                            goToOnBoarding()
-                        } else{
-                            goToApp()
-                        }
+                        goToNextScreen()
                     }
                     // If the remote load fails, the bundled languages file is loaded instead. Its
-                    // result comes back through the same LiveData and this observer.
+                    // result comes back through the same LiveData and this observer. It is tried
+                    // once; if it fails too, the app goes on without the language list.
                     BaseStatus.ERROR -> {
-                        viewModel.getSupportLangFromJsonFileLocal(
-                            resources,
-                            R.raw.languages
-                        )
+                        if (!isLocalLangLoaded) {
+                            isLocalLangLoaded = true
+                            viewModel.getSupportLangFromJsonFileLocal(
+                                resources,
+                                R.raw.languages
+                            )
+                        } else {
+                            goToNextScreen()
+                        }
                     }
                     else -> Unit
                 }
 
             }
+        }
+    }
+
+    private fun goToNextScreen() {
+        // With no saved device, Alexa is saved as the default and Home is started.
+        // Onboarding is started last, so it opens on top of Home.
+        if (this.viewModel.getSelectedDeviceFromLocal().isNullOrEmpty()){
+            goToAppFromOb()
+            goToOnBoarding()
+        } else{
+            goToApp()
         }
     }
 
@@ -82,9 +93,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     fun goToAppFromOb() {
         selectViewModel.saveSelectedDevice(
             Device(
-                deviceID = Device.DeviceID.ALEXA,
-                deviceIcon = R.drawable.ic_device_alexa,
-                deviceName = R.string.name_device_alexa_echo
+                deviceId = Device.DeviceID.ALEXA,
+                resIdIcon = R.drawable.ic_device_alexa,
+                resIdName = R.string.name_device_alexa_echo
             ),false
         )
         HomeActivity.start(this, true)

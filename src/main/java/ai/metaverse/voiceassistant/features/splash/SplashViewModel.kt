@@ -26,14 +26,14 @@ class SplashViewModel(private val translateRepository: TranslateRepository, priv
     fun getSupportLangFromFirebaseStorage() {
         launchResponsibility<List<SupportLanguage>>(
             liveData = resultFetchSupportLang,
-            request = { translateRepository.getFirebaseStorageSupportLangCoroutine() }
+            reposibleCalling = { translateRepository.getFirebaseStorageSupportLangCoroutine() }
         )
     }
 
     fun getSupportLangFromJsonFileLocal(resource: Resources, idFileJson: Int) {
         launchResponsibility<List<SupportLanguage>>(
             liveData = resultFetchSupportLang,
-            request = {
+            reposibleCalling = {
                 translateRepository.getSupportLangFromJsonFileLocal(resource, idFileJson)
             }
         )

@@ -96,7 +96,7 @@ class StoreActivity : CommonDirectStoreActivity<FragmentStoreBinding>(FragmentSt
 
     override fun getBillingManager(): BillingClientManager = billingClientManager
 
-    override fun getListView(): RecyclerView = findViewById(R.id.rvProduct)
+    override fun getListView(): RecyclerView = findViewById(R.id.rvProduct)!!
 
     override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> = storeAdapter
 
@@ -175,9 +175,9 @@ class StoreActivity : CommonDirectStoreActivity<FragmentStoreBinding>(FragmentSt
                 true
             )
 
-        val privacyPolicyTextView = bindingSubConditions.findViewById<RippleView>(R.id.privacyPolicyTextView)
-        val termAndConditionsTextView = bindingSubConditions.findViewById<RippleView>(R.id.termAndConditionsTextView)
-        val termTextView = bindingSubConditions.findViewById<AppCompatTextView>(R.id.termTextView)
+        val privacyPolicyTextView = bindingSubConditions.findViewById<RippleView>(R.id.privacyPolicyTextView)!!
+        val termAndConditionsTextView = bindingSubConditions.findViewById<RippleView>(R.id.termAndConditionsTextView)!!
+        val termTextView = bindingSubConditions.findViewById<AppCompatTextView>(R.id.termTextView)!!
 
         privacyPolicyTextView.setOnRippleCompleteListener {
             val uriStr = resources.getString(R.string.link_open_privacy)
@@ -226,7 +226,7 @@ class StoreActivity : CommonDirectStoreActivity<FragmentStoreBinding>(FragmentSt
             RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
         )
         // Items with no auto-renewing purchase go through the buy flow; an item already held as a
-        // renewing subscription only requests the Play Store intent for its product id.
+        // renewing subscription only opens the Play Store page for its product id.
         if (item.sku.purchases?.filter { it.isAutoRenewing }.isNullOrEmpty()) {
             // nothing is bought when a lifetime item is already owned
             val purchases = getBillingManager().purchases.value ?: emptyList()
@@ -250,7 +250,7 @@ class StoreActivity : CommonDirectStoreActivity<FragmentStoreBinding>(FragmentSt
             }
         } else {
             val productId = item.sku.skuDetails.productId
-            billingClientManager.getOpenPlayStoreIntent(productId)
+            startActivity(billingClientManager.getOpenPlayStoreIntent(productId))
         }
     }
 

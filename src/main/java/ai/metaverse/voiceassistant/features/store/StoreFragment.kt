@@ -24,7 +24,7 @@ import co.solvaza.library.objects.SkuInfo
 import com.andexert.library.RippleView
 import com.android.billingclient.api.Purchase
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import unnamed.BuildOption
 
@@ -83,9 +83,9 @@ class StoreFragment : BaseFragment<FragmentStoreBinding>(FragmentStoreBinding::c
             true
         )
 
-        val privacyPolicy = subscriptionView.findViewById<RippleView>(R.id.privacyPolicyTextView)
-        val termAndConditions = subscriptionView.findViewById<RippleView>(R.id.termAndConditionsTextView)
-        val termText = subscriptionView.findViewById<AppCompatTextView>(R.id.termTextView)
+        val privacyPolicy = subscriptionView.findViewById<RippleView>(R.id.privacyPolicyTextView)!!
+        val termAndConditions = subscriptionView.findViewById<RippleView>(R.id.termAndConditionsTextView)!!
+        val termText = subscriptionView.findViewById<AppCompatTextView>(R.id.termTextView)!!
 
         privacyPolicy.setOnRippleCompleteListener {
             openUrlBrowser(requireContext(), PRIVACY_POLICY, "Open Privacy Policy")

@@ -40,7 +40,7 @@ class TranslateRepository(
         }
 
         // Only the subscription moves to the io scheduler; the caller picks the observing thread.
-        return ggTrialTranslateService.getTranslation(query = query, src = langCodeFrom)
+        return ggTrialTranslateService.getTranslation(query = query, langCodeFrom = langCodeFrom)
             .subscribeOn(schedulers.io())
 
     }

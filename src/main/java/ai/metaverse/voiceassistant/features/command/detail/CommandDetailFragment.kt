@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Locale
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CommandDetailFragment :
     BaseFragment<FragmentCommandDetailBinding>(FragmentCommandDetailBinding::class.java) {
@@ -48,7 +48,7 @@ class CommandDetailFragment :
         RatingPopup()
     }
     private val commandAdapter: CommandDetailAdapter by lazy {
-        CommandDetailAdapter(onClickCommandCallback = {
+        CommandDetailAdapter(itemSelectedListening = {
             val commandContent = it.commandContent
             if (commandContent != null) {
                 val isEnableDS = (RemoteConfigValues.PREMIUM_TRIAL.second as? Boolean) ?: false
@@ -81,8 +81,8 @@ class CommandDetailFragment :
                     emptyMap()
                 )
             }
-        }, onSwitchChangeCallback = { command, isChecked ->
-            viewModel.updateCommand(command.copy(isEnabled = isChecked))
+        }, itemSelectFavorite = { command, isChecked ->
+            viewModel.updateCommand(command.copy(isFavorite = isChecked))
         })
     }
 

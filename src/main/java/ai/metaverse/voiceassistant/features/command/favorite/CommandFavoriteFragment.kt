@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CommandFavoriteFragment :
     BaseFragment<FragmentCommandFavoriteBinding>(FragmentCommandFavoriteBinding::class.java) {
@@ -61,7 +61,7 @@ class CommandFavoriteFragment :
         } else {
             // A command with null content is neither spoken nor counted toward the rating popup.
             cmd.commandContent?.let {
-                speakOut(sharedViewModel.getPrefixCommandVoice(), it)
+                speakOut(sharedViewModel.prefixCommandVoice, it)
                 rateUs()
             }
         }
@@ -116,7 +116,7 @@ class CommandFavoriteFragment :
                 it.rvCommand.layoutAnimation = anim
             }
         }
-        setCallBackWhenTTSDone {}
+        callBackWhenTTSDone = {}
         viewModel.getFavoriteCommands()
     }
 

@@ -64,7 +64,7 @@ class OnBoardingDirectStoreActivity :
 
     override fun getBillingManager(): BillingClientManager = billingClientManager
 
-    override fun getListView(): RecyclerView = findViewById(R.id.rvDirectProduct)
+    override fun getListView(): RecyclerView = findViewById(R.id.rvDirectProduct)!!
 
     override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> = storeAdapter
 
@@ -86,7 +86,7 @@ class OnBoardingDirectStoreActivity :
             else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setupSubscriptionTermsView()
         loadIntentParams()
-        setTranslucentStatusBar(this)
+        setTranslucentStatusBar()
         // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen and under the system bars.
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
@@ -155,7 +155,7 @@ class OnBoardingDirectStoreActivity :
 
     override fun onResume() {
         super.onResume()
-        val adapter = directStoreAdapter
+        val adapter = getDirectStoreAdapter()
         // Every tap runs setupTracking with the values read by loadIntentParams before the
         // purchase flow starts.
         adapter.setOnItemClick { position, skuInfo ->
@@ -188,9 +188,11 @@ class OnBoardingDirectStoreActivity :
             }?.apply {
                 selectedItem = this
             }
-            // indexOf(null) gives -1 when no item is promoted, and that -1 is passed to
-            // setSelected.
-            var actualIndex = showingSkuDetail.indexOf(showingSkuDetail.find { it.isPromoted })
+            // The adapter shows the list without its first item (the trial one), so the row index
+            // is counted in that shorter list. indexOf(null) gives -1 when no shown item is
+            // promoted, and that -1 is passed to setSelected.
+            val shownSkuDetail = showingSkuDetail.drop(1)
+            var actualIndex = shownSkuDetail.indexOf(shownSkuDetail.find { it.isPromoted })
 
             storeAdapter.setSelected(actualIndex)
 
@@ -207,7 +209,7 @@ class OnBoardingDirectStoreActivity :
         // A product that already has an auto-renewing purchase takes the Play Store branch instead
         // of going to buy().
         if (skuInfo.sku.purchases?.any { it.isAutoRenewing } == true) {
-            billingClientManager.getOpenPlayStoreIntent(skuInfo.sku.skuDetails.productId)
+            startActivity(billingClientManager.getOpenPlayStoreIntent(skuInfo.sku.skuDetails.productId))
         } else {
             val listPurchase = billingClientManager.purchases.value ?: listOf()
             // A lifetime purchase blocks buying anything else
@@ -241,11 +243,11 @@ class OnBoardingDirectStoreActivity :
     private fun setupSubscriptionTermsView() {
         viewbinding.subscriptionTermsView.privacyPolicyTextView.setOnRippleCompleteListener {
             val policyUrl = this.resources.getString(R.string.link_open_privacy)
-            this.openUrlBrowser(policyUrl, "Open Privacy Policy")
+            openUrlBrowser(this, policyUrl, "Open Privacy Policy")
         }
         viewbinding.subscriptionTermsView.termAndConditionsTextView.setOnRippleCompleteListener {
             val policyUrl = this.resources.getString(R.string.link_open_term)
-            this.openUrlBrowser(policyUrl, "Open Term And Conditions")
+            openUrlBrowser(this, policyUrl, "Open Term And Conditions")
         }
         viewbinding.subscriptionTermsView.termTextView.setText(
             Html.fromHtml(

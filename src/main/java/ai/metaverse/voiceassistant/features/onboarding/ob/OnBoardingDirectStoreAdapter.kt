@@ -18,7 +18,7 @@ import unnamed.BuildOption
 
 class OnBoardingDirectStoreAdapter(
     val realHeight: Int
-) : BaseDirectStoreAdapter<OnBoardingDirectStoreAdapter.DirectStoreHolder>(buildOption = BuildOption.TESTING_PURCHASE) {
+) : BaseDirectStoreAdapter<OnBoardingDirectStoreAdapter.DirectStoreHolder>(testingMode = BuildOption.TESTING_PURCHASE) {
     private var callBack: ((SkuInfo) -> Unit)? = null
     /**
      * -1 means no item is selected. setSelected redraws only when the position actually changes.

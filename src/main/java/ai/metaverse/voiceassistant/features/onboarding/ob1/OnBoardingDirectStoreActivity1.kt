@@ -67,7 +67,7 @@ class OnBoardingDirectStoreActivity1 :
     }
 
     override fun getListView(): RecyclerView {
-        return findViewById(R.id.rvDirectProduct)
+        return findViewById(R.id.rvDirectProduct)!!
     }
 
     override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> {
@@ -98,7 +98,7 @@ class OnBoardingDirectStoreActivity1 :
             }
         setupSubscriptionTermsView()
         loadIntentParams()
-        setTranslucentStatusBar(this@OnBoardingDirectStoreActivity1)
+        setTranslucentStatusBar()
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
@@ -179,7 +179,7 @@ class OnBoardingDirectStoreActivity1 :
         // Parsed from the remote store config so owned lifetime items can be recognised below.
         val lowerConfigItemId = IAPItem.getConfigList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         // An item that already carries an auto-renewing purchase is never bought again here; that
-        // case only asks the billing manager for a Play Store intent for its product id.
+        // case only opens the Play Store page for its product id.
         if (item.sku.purchases?.filter { it.isAutoRenewing }
                 .isNullOrEmpty()) {
             val purchasesOfUser = billingClientManager.purchases.value.orEmpty()
@@ -188,7 +188,7 @@ class OnBoardingDirectStoreActivity1 :
                     lowerConfigItemId.any { lowerSkuId ->
                         purchaseOfUser.skus.any { skuId ->
                             skuId == lowerSkuId.item
-                        } && lowerSkuId.isLifetime()
+                        } && lowerSkuId.isLifetime
                     }
                 } == null
             ) {
@@ -202,7 +202,7 @@ class OnBoardingDirectStoreActivity1 :
             }
         } else {
             item.sku.skuDetails.productId.let { skuId ->
-                billingClientManager.getOpenPlayStoreIntent(skuId)
+                startActivity(billingClientManager.getOpenPlayStoreIntent(skuId))
             }
         }
     }

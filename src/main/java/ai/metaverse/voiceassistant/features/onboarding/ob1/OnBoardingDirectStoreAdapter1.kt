@@ -26,7 +26,7 @@ import unnamed.BuildOption
  */
 class OnBoardingDirectStoreAdapter1(
     val realHeight: Int
-): BaseDirectStoreAdapter(testingMode = BuildOption.TESTING_PURCHASE) {
+): BaseDirectStoreAdapter<OnBoardingDirectStoreAdapter1.DirectStoreHolder>(testingMode = BuildOption.TESTING_PURCHASE) {
 
     /**
      * -1 matches no position, so every row renders unchecked until setSelected is called.
@@ -44,7 +44,7 @@ class OnBoardingDirectStoreAdapter1(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun updateList(newList: MutableList<SkuInfo>) {
+    override fun updateList(newList: List<SkuInfo>) {
         // Replaces the whole list instead of merging, so rows missing from newList disappear.
         listItem.clear()
         listItem.addAll(newList)

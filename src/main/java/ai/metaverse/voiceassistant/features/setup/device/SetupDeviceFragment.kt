@@ -69,7 +69,7 @@ class SetupDeviceFragment :
             val layoutManager =
                 GridLayoutManager(
                     this,
-                    getSpanCount()
+                    spanCount
                 )
             viewbinding?.let {
                 it.rvSetupDevice.adapter = setupDeviceAdapter
@@ -77,7 +77,7 @@ class SetupDeviceFragment :
                 // grid columns.
                 it.rvSetupDevice.addItemDecoration(
                     GridSpacingItemDecoration(
-                        getSpanCount(),
+                        spanCount,
                         spacing,
                         true,
                         0
@@ -89,7 +89,7 @@ class SetupDeviceFragment :
                 it.rvSetupDevice.setHasFixedSize(true)
                 it.rvSetupDevice.layoutManager = layoutManager
                 // The layout animation is applied only when getAnimation returns one.
-                getAnimation()?.let { item ->
+                animation?.let { item ->
                     it.rvSetupDevice.layoutAnimation = item
                 }
             }

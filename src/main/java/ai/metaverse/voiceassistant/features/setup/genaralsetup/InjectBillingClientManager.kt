@@ -17,8 +17,9 @@ class InjectBillingClientManager(
      * Looked up in the Koin root scope on each call; the module definition decides whether
      * instances are shared.
      */
+    @OptIn(org.koin.core.component.KoinApiExtension::class)
     override fun invoke(): BillingClientManager {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(
+        return callbacks.getKoin().scopeRegistry.rootScope.get(
             BillingClientManager::class, qualifier, parameters
         )
     }

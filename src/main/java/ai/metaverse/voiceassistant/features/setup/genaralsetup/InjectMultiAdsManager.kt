@@ -17,8 +17,9 @@ class InjectMultiAdsManager(
      * Resolves from the Koin root scope on every call; the declared definition decides if
      * instances repeat.
      */
+    @OptIn(org.koin.core.component.KoinApiExtension::class)
     override fun invoke(): MultiAdsManager {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(
+        return callbacks.getKoin().scopeRegistry.rootScope.get(
             MultiAdsManager::class, qualifier, parameters
         )
     }

@@ -15,8 +15,9 @@ class InjectSetupGeneralViewModel(
      * Resolves from the Koin root scope on every call; the declared definition decides if
      * instances repeat.
      */
+    @OptIn(org.koin.core.component.KoinApiExtension::class)
     override fun invoke(): SetupGeneralViewModel {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(
+        return callbacks.getKoin().scopeRegistry.rootScope.get(
             SetupGeneralViewModel::class, qualifier, parameters
         )
     }

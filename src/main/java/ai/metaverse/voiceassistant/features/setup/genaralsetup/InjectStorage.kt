@@ -17,8 +17,9 @@ class InjectStorage(
      * Resolves from the Koin root scope on every call; the declared definition decides if
      * instances repeat.
      */
+    @OptIn(org.koin.core.component.KoinApiExtension::class)
     override fun invoke(): IStorage {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(
+        return callbacks.getKoin().scopeRegistry.rootScope.get(
             IStorage::class, qualifier, parameters
         )
     }

@@ -4,7 +4,7 @@ import ai.metaverse.voiceassistant.features.main.HomeViewModel
 
 import androidx.fragment.app.Fragment
 
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

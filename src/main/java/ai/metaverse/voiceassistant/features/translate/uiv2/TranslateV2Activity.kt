@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import eightbitlab.com.blurview.RenderScriptBlur
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class TranslateV2Activity : BaseActivity<ActivityTranslateV2Binding>(ActivityTranslateV2Binding::class.java) {
@@ -79,7 +79,7 @@ class TranslateV2Activity : BaseActivity<ActivityTranslateV2Binding>(ActivityTra
 
         // Pushing the saved language through selectedLangFromAll lets its observer fill the
         // language button on start.
-        viewModel.selectedLangFromAll.value = viewModel.savedLangFromPre
+        viewModel.selectedLangFromAll.value = viewModel.getSavedLangFromPre()
     }
 
     /**
@@ -226,7 +226,7 @@ class TranslateV2Activity : BaseActivity<ActivityTranslateV2Binding>(ActivityTra
     override fun onBackPressed() {
         // The active fragment handles back first. From the language list, back returns to the
         // translate list instead of finishing.
-        if ((activeFragment as? BaseFragment)?.onBackPress() != true) {
+        if ((activeFragment as? BaseFragment<*>)?.onBackPress() != true) {
             if (activeFragment is LanguageListV2Fragment) {
                 replaceActiveFragmentBy(translateListFragment)
             } else {
@@ -291,7 +291,7 @@ class TranslateV2Activity : BaseActivity<ActivityTranslateV2Binding>(ActivityTra
      * nothing starts and isRecording stays false.
      */
     private fun startListen() {
-        var langCode: String? = viewModel.savedLangFromPre?.langCode
+        var langCode: String? = viewModel.getSavedLangFromPre()?.langCode
         if (langCode == null) {
             langCode = viewModel.defaultLang.value?.leakContent?.langCode
         }

@@ -12,30 +12,30 @@ import androidx.room.Update
 import io.reactivex.rxjava3.core.Maybe
 
 /**
- * Every read filters on isOnline=1, so other rows stay in the table but are never returned.
+ * Reads and writes the BUILD_IN_COMMAND table of the BuildInCommand entity.
  */
 @Dao
 interface BuildInCommandDao {
-    @Query("SELECT * FROM CMD_TABLE WHERE isOnline=1")
+    @Query("SELECT * FROM BUILD_IN_COMMAND")
     fun getAllCommand(): Maybe<List<BuildInCommand>>
 
-    @Query("SELECT * FROM CMD_TABLE WHERE isOnline=1 AND isFavo=1")
+    @Query("SELECT * FROM BUILD_IN_COMMAND WHERE isFavorite=1")
     fun getFavoriteCommand(): Maybe<List<BuildInCommand>>
 
     /**
-     * LIMIT 1 means the list holds at most one command whose content matches.
+     * Every command of the given category (commandType).
      */
-    @Query("SELECT * FROM CMD_TABLE WHERE content = :type AND isOnline=1 LIMIT 1")
+    @Query("SELECT * FROM BUILD_IN_COMMAND WHERE commandType = :type")
     fun getCommandsByType(type: String): Maybe<List<BuildInCommand>>
 
     /**
      * Unlike the Maybe queries, which emit once, this LiveData emits again whenever the table
      * changes.
      */
-    @Query("SELECT * FROM CMD_TABLE WHERE isOnline=1 AND isFavo=1")
+    @Query("SELECT * FROM BUILD_IN_COMMAND WHERE isFavorite=1")
     fun getFavoriteCommandLiveData(): LiveData<List<BuildInCommand>>
 
-    @Query("DELETE from CMD_TABLE ")
+    @Query("DELETE from BUILD_IN_COMMAND ")
     fun deleteAll()
 
     /**

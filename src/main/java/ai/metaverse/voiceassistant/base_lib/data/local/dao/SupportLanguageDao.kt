@@ -20,7 +20,7 @@ interface SupportLanguageDao {
      * This returns synchronously. Room rejects main-thread queries unless the builder allows them.
      */
     @Query("SELECT * FROM SUPPORT_LANG_TABLE WHERE id=:id ORDER BY id")
-    fun getLangById(id: Int): SupportLanguage
+    fun getLangById(id: Int): SupportLanguage?
 
     @Query("SELECT * FROM SUPPORT_LANG_TABLE WHERE id=:id ORDER BY id")
     fun getLanguageById(id: Int): Maybe<List<SupportLanguage>>

@@ -35,9 +35,9 @@ interface TranslateDao {
     fun delete(idList: List<Int>): Maybe<Int>
 
     /**
-     * TIME_SPEAK must match exactly.
+     * timeSpeak must match exactly.
      */
-    @Query("DELETE FROM TRANSLATE WHERE TIME_SPEAK in (:timeSpeakList) ")
+    @Query("DELETE FROM TRANSLATE WHERE timeSpeak in (:timeSpeakList) ")
     fun deleteByTimeSpeak(timeSpeakList: List<Long>): Maybe<Int>
 
     /**

@@ -77,7 +77,7 @@ data class BaseResponse<T>(
          * the collector's own context is unchanged.
          */
         fun <T> createBaseReponse(funcExcuteApi: suspend () -> T): Flow<BaseResponse<T>> {
-            return flow {
+            return flow<BaseResponse<T>> {
                 emit(loading())
                 try {
                     val result = funcExcuteApi()
@@ -96,7 +96,7 @@ data class BaseResponse<T>(
          * the flow stays open until the collector cancels.
          */
         fun <T> createBaseReponse(funcExcuteApi: LiveData<T>): Flow<BaseResponse<T>> {
-            return flow {
+            return flow<BaseResponse<T>> {
                 try {
                     emit(loading())
                     delay(delayResponse)

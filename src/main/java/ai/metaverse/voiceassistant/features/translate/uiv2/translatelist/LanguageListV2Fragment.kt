@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.solvaza.library.extension.showKeyboard
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LanguageListV2Fragment : BaseFragment<FragmentLanguageListV2Binding>(FragmentLanguageListV2Binding::class.java) {
 
@@ -25,20 +25,20 @@ class LanguageListV2Fragment : BaseFragment<FragmentLanguageListV2Binding>(Fragm
 
     private val adapterAll: LanguageListV2Adapter by lazy {
         LanguageListV2Adapter(
-            onItemClick = { handleChooseLanguage(it, true) },
-            isAll = true,
-            onItemRecentClick = { handleChooseLanguage(it, false) }
+            onItemAtAllClick = { handleChooseLanguage(it, true) },
+            isIncludedRecent = true,
+            onItemAtRecentClick = { handleChooseLanguage(it, false) }
         )
     }
 
     private val adapterSearch: LanguageListV2Adapter by lazy {
         LanguageListV2Adapter(
-            onItemClick = {
+            onItemAtAllClick = {
                 handleChooseLanguage(it, false)
                 // Should clear focus and keyboard
-                viewModel.isSearchMode().value = false
+                viewModel.isSearchMode.value = false
             },
-            isAll = false
+            isIncludedRecent = false
         )
     }
 
@@ -67,7 +67,7 @@ class LanguageListV2Fragment : BaseFragment<FragmentLanguageListV2Binding>(Fragm
                 if (b) {
                     view.showKeyboard()
 
-                    viewModel.isSearchMode().value = true
+                    viewModel.isSearchMode.value = true
                 }
             }
 
@@ -79,7 +79,7 @@ class LanguageListV2Fragment : BaseFragment<FragmentLanguageListV2Binding>(Fragm
                 edtSearch.genFlowSearching().subscribe {
                     // Queries are filtered against the full list held by adapterAll, so results
                     // depend on that list having been loaded.
-                    viewModel.updateSearchLangResult(adapterAll.listAllLang, it)
+                    viewModel.updateSearchLangResult(adapterAll.getListAllLang(), it)
                 }
             )
         }
@@ -94,7 +94,7 @@ class LanguageListV2Fragment : BaseFragment<FragmentLanguageListV2Binding>(Fragm
 
     private fun observeResponse() {
         viewModel.resultGetAllLang.observe(viewLifecycleOwner) { result ->
-            result.contentIfNotHandled?.also { listLangItem ->
+            result.getContentIfNotHandled()?.also { listLangItem ->
                 adapterAll.updateData(listLangItem)
                 // The search adapter also starts with the full list, so search mode shows every
                 // language before any query is typed.
@@ -103,29 +103,30 @@ class LanguageListV2Fragment : BaseFragment<FragmentLanguageListV2Binding>(Fragm
         }
 
         viewModel.recentLangReload.observe(viewLifecycleOwner) { result ->
-            result.contentIfNotHandled?.also { listLangItem ->
+            result.getContentIfNotHandled()?.also { listLangItem ->
                 adapterAll.updateRecent(listLangItem)
             }
         }
 
         viewModel.recentLangFirstLoad.observe(viewLifecycleOwner) { result ->
-            result.contentIfNotHandled?.also { listLangItem ->
+            result.getContentIfNotHandled()?.also { listLangItem ->
                 adapterAll.updateRecent(listLangItem)
                 // find current selected lang
-                val savedLang = sharedViewModel.savedLangFromPre
+                val savedLang = sharedViewModel.getSavedLangFromPre()
                 savedLang?.also {
                     // A recent entry is matched on the countryCode and langCode pair, the same
-                    // rule used when reordering recents.
-                    val findLang = listLangItem.first { item ->
+                    // rule used when reordering recents. A saved language not among the recents
+                    // (first run) marks nothing.
+                    val findLang = listLangItem.firstOrNull { item ->
                         item.countryCode == it.countryCode && item.langCode == it.langCode
                     }
 
-                    adapterAll.setRecentSelected(findLang)
+                    findLang?.let { lang -> adapterAll.setRecentSelected(lang) }
                 }
             }
         }
 
-        viewModel.isSearchMode().observe(viewLifecycleOwner) {
+        viewModel.isSearchMode.observe(viewLifecycleOwner) {
             viewbinding?.apply {
                 if (!it) {
                     edtSearch.clearFocus()
@@ -140,7 +141,7 @@ class LanguageListV2Fragment : BaseFragment<FragmentLanguageListV2Binding>(Fragm
         }
 
         viewModel.searchLangResult.observe(viewLifecycleOwner) { result ->
-            result.contentIfNotHandled?.also { listLangItem ->
+            result.getContentIfNotHandled()?.also { listLangItem ->
                 adapterSearch.updateData(listLangItem)
             }
         }
@@ -165,7 +166,7 @@ class LanguageListV2Fragment : BaseFragment<FragmentLanguageListV2Binding>(Fragm
 
     fun handleChooseLanguage(targetLang: SupportLanguage, isFromAll: Boolean) {
         viewModel.apply {
-            var currRecent = adapterAll.listRecent.toMutableList()
+            var currRecent = adapterAll.getListRecent().toMutableList()
             val find = currRecent.firstOrNull { item ->
                 item.countryCode == targetLang.countryCode && item.langCode == targetLang.langCode
             }
@@ -205,8 +206,8 @@ class LanguageListV2Fragment : BaseFragment<FragmentLanguageListV2Binding>(Fragm
     override fun onBackPress(): Boolean {
         // Consumes the back press to leave search mode first; otherwise returns false so the press
         // is not handled here.
-        if (viewModel.isSearchMode().value == true) {
-            viewModel.isSearchMode().value = false
+        if (viewModel.isSearchMode.value == true) {
+            viewModel.isSearchMode.value = false
             return true
         }
 

@@ -27,7 +27,7 @@ class LanguageListV2ViewModel(
     val isSearchMode: MutableLiveData<Boolean> = MutableLiveData(false)
 
     fun getSupportLang() {
-        languageDao.allLang.toObservable()
+        languageDao.getAllLang().toObservable()
             .subscribeOn(schedulers.io())
             .compose(RxUtils.applyApiSchedulers(loading))
             .subscribe({
@@ -59,8 +59,9 @@ class LanguageListV2ViewModel(
             // An anonymous TypeToken subclass keeps the List element type, which erasure would
             // otherwise drop at runtime.
             val type: Type = object : TypeToken<List<SupportLanguage>?>() {}.type
-            // Must use the same key that updateRecent writes.
-            return pref.getObject("PREF_RECENT_ID", type)
+            // Must use the same key that updateRecent writes. Nothing saved yet gives an empty
+            // list.
+            return pref.getObject<List<SupportLanguage>>("PREF_RECENT_ID", type) ?: emptyList()
         }
 
     fun updateRecent(listLang: List<SupportLanguage>) {

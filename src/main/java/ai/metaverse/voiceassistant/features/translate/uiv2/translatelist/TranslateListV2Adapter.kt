@@ -165,7 +165,7 @@ class TranslateListV2Adapter(
             timeSpeak = Calendar.getInstance().timeInMillis
         )
         _listData.add(SelectableTranslate(sentenceData))
-        notifyItemChanged(_listData.lastIndex)
+        notifyItemInserted(_listData.lastIndex)
         return sentenceData
     }
 
@@ -188,8 +188,8 @@ class TranslateListV2Adapter(
         return null
     }
 
-    fun deleteSelectedItem():List<Long>{
-        val list = mutableListOf<Long>()
+    fun deleteSelectedItem():List<Long?>{
+        val list = mutableListOf<Long?>()
         // Walks backwards so removeAt only shifts rows already visited, keeping each
         // notifyItemRemoved index correct. Returns the timeSpeak of every removed row.
         for(i in _listData.lastIndex downTo 0){
@@ -200,6 +200,7 @@ class TranslateListV2Adapter(
                 notifyItemRemoved(i)
             }
         }
+        _listChecked.clear()
         return list
     }
 

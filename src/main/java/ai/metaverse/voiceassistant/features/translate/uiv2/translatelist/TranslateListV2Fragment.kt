@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TranslateListV2Fragment : BaseFragment<FragmentTranslateListV2Binding>(FragmentTranslateListV2Binding::class.java) {
 
@@ -34,20 +34,20 @@ class TranslateListV2Fragment : BaseFragment<FragmentTranslateListV2Binding>(Fra
 
 
     val adapter: TranslateListV2Adapter = TranslateListV2Adapter(
-        onEnableSelectionMode = {
+        onMoreBtnClicked = {
             sharedViewModel.isSelectionMode.value = true
         },
-        onItemClick = {
+        onSpeakOutBtnClicked = {
             it.data.translated?.let { translated ->
                 speakOut(sharedViewModel.prefixCommandVoice, translated)
             }
         },
-        onRetry = { item, _ ->
-            sharedViewModel.savedLangFromPre?.langCode?.let {
+        onRetryClicked = { item, _ ->
+            sharedViewModel.getSavedLangFromPre()?.langCode?.let {
                 viewModel.translateWithGoogleTrial(it, item.data)
             }
         },
-        onItemChecked = { _, countChecked, isSelectAll ->
+        onItemSwitchCheckedByTouching = { _, countChecked, isSelectAll ->
             handleExistCheckedItem(countChecked != 0)
             handleSelectAll(isSelectAll)
         }
@@ -69,7 +69,7 @@ class TranslateListV2Fragment : BaseFragment<FragmentTranslateListV2Binding>(Fra
         }
         // LiveData keeps its latest value, so the result still reaches the observer registered
         // just after this call.
-        viewModel.getAllTranslate()
+        viewModel.loadAllTranslate()
         observeResponse()
     }
 
@@ -79,14 +79,14 @@ class TranslateListV2Fragment : BaseFragment<FragmentTranslateListV2Binding>(Fra
             adapter.setIsSelectionMode(it)
         }
         viewModel.allTranslate.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { list ->
+            it.getContentIfNotHandled()?.let { list ->
                 adapter.updateData(list)
             }
         }
         sharedViewModel.listenedSentence.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { sentence ->
+            it.getContentIfNotHandled()?.let { sentence ->
                 val translate = adapter.addUnTranslatedSentence(sentence)
-                val langCode = sharedViewModel.savedLangFromPre
+                val langCode = sharedViewModel.getSavedLangFromPre()
                 // Translation is requested only when a target language code is saved; otherwise
                 // the sentence stays in the list untranslated.
                 if (langCode?.langCode != null) {
@@ -97,7 +97,7 @@ class TranslateListV2Fragment : BaseFragment<FragmentTranslateListV2Binding>(Fra
         }
 
         viewModel.translateResponse.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { translate ->
+            event.getContentIfNotHandled()?.let { translate ->
                 adapter.addTranslatedSentence(translate)
                 // Failed translations are shown in the list but never saved.
                 if (!translate.isError) viewModel.saveTranslate(translate)

@@ -14,7 +14,7 @@ import ai.metaverse.voiceassistant.base_lib.utils.add
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Each Rx chain is registered through add(..., this), so its subscription is owned by this view
+ * Each Rx chain is registered through add(this), so its subscription is owned by this view
  * model.
  */
 class TranslateListV2ViewModel(
@@ -30,7 +30,7 @@ class TranslateListV2ViewModel(
     val translateResponse = MutableLiveData<SingleEvent<Translate>>()
 
     fun loadAllTranslate() {
-        add(translateDao.getAllTranslate().toObservable()
+        translateDao.getAllTranslate().toObservable()
             .subscribeOn(schedulers.io())
             .compose(RxUtils.applyApiSchedulers(loading))
             .observeOn(schedulers.ui())
@@ -38,40 +38,39 @@ class TranslateListV2ViewModel(
                 allTranslate.value = SingleEvent(it)
             }, {
                 postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
-            }), this)
+            }).add(this)
     }
 
     fun saveTranslate(item: Translate) {
         // The id is cleared before insert so the item is stored as a new row instead of reusing
         // the caller's id.
         item.id = null
-        add(translateDao.insertTranslate(item).toObservable()
+        translateDao.insertTranslate(item).toObservable()
             .subscribeOn(schedulers.io())
             .compose(RxUtils.applyApiSchedulers(loading))
             .observeOn(schedulers.ui())
             .subscribe({
             }, {
                 postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
-            }), this)
+            }).add(this)
     }
 
     fun deleteTranslate(listSpeakTimeDeleted: List<Long?>) {
         // Null times are dropped first. An empty list is still passed on to deleteByTimeSpeak.
-        add(translateDao.deleteByTimeSpeak(listSpeakTimeDeleted.filterNotNull()).toObservable()
+        translateDao.deleteByTimeSpeak(listSpeakTimeDeleted.filterNotNull()).toObservable()
             .subscribeOn(schedulers.io())
             .compose(RxUtils.applyApiSchedulers(loading))
             .observeOn(schedulers.ui())
             .subscribe({
             }, {
                 postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
-            }), this)
+            }).add(this)
     }
 
     fun translateWithGoogleTrial(langCodeFrom: String, translate: Translate) {
         // When orginal is null, nothing is requested and no response is posted.
         translate.orginal?.run {
-            add(
-                translateRespository.translateByTrialGoogle(langCodeFrom, this)
+            translateRespository.translateByTrialGoogle(langCodeFrom, this)
                     .toObservable()
                     .compose(RxUtils.applyApiSchedulers(loading))
                     .observeOn(schedulers.ui())
@@ -82,7 +81,7 @@ class TranslateListV2ViewModel(
                             SingleEvent(
                                 Translate(
                                     orginal = this,
-                                    translate = it.firstOrNull(),
+                                    translated = it.firstOrNull(),
                                     timeSpeak = translate.timeSpeak,
                                     isError = false
                                 )
@@ -94,13 +93,12 @@ class TranslateListV2ViewModel(
                             SingleEvent(
                                 Translate(
                                     orginal = this,
-                                    translate = null,
+                                    translated = null,
                                     timeSpeak = translate.timeSpeak,
                                     isError = true
                                 )
                             )
-                    }), this@TranslateListV2ViewModel
-            )
+                    }).add(this@TranslateListV2ViewModel)
         }
     }
 

@@ -1,0 +1,9 @@
+package ai.metaverse.voiceassistant.base_lib.utils
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    abstract fun bind(item: T)
+}

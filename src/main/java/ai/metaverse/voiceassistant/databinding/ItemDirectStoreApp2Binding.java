@@ -1,0 +1,76 @@
+package ai.metaverse.voiceassistant.databinding;
+
+import ai.metaverse.voiceassistant.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed access to the views of item_direct_store_app_2.
+ */
+public abstract class ItemDirectStoreApp2Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView bannerBestOffer;
+
+  @NonNull
+  public final ConstraintLayout sectionBestOffer;
+
+  @NonNull
+  public final TextView tvDesBestOffer;
+
+  @NonNull
+  public final TextView tvDesBestOffer2;
+
+  @NonNull
+  public final TextView tvDesTime;
+
+  protected ItemDirectStoreApp2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView bannerBestOffer, ConstraintLayout sectionBestOffer, TextView tvDesBestOffer, TextView tvDesBestOffer2, TextView tvDesTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bannerBestOffer = bannerBestOffer;
+    this.sectionBestOffer = sectionBestOffer;
+    this.tvDesBestOffer = tvDesBestOffer;
+    this.tvDesBestOffer2 = tvDesBestOffer2;
+    this.tvDesTime = tvDesTime;
+  }
+
+  @NonNull
+  public static ItemDirectStoreApp2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDirectStoreApp2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDirectStoreApp2Binding>inflateInternal(inflater, R.layout.item_direct_store_app_2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDirectStoreApp2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDirectStoreApp2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDirectStoreApp2Binding>inflateInternal(inflater, R.layout.item_direct_store_app_2, null, false, component);
+  }
+
+  public static ItemDirectStoreApp2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDirectStoreApp2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDirectStoreApp2Binding)bind(component, view, R.layout.item_direct_store_app_2);
+  }
+}

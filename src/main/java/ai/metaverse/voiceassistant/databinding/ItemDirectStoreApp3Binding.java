@@ -1,0 +1,80 @@
+package ai.metaverse.voiceassistant.databinding;
+
+import ai.metaverse.voiceassistant.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed access to the views of item_direct_store_app_3.
+ */
+public abstract class ItemDirectStoreApp3Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView bannerBestOffer;
+
+  @NonNull
+  public final ConstraintLayout sectionBestOffer;
+
+  @NonNull
+  public final ConstraintLayout sectionYearly;
+
+  @NonNull
+  public final TextView tvDesBestOffer;
+
+  @NonNull
+  public final TextView tvDesBestOffer2;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  protected ItemDirectStoreApp3Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView bannerBestOffer, ConstraintLayout sectionBestOffer, ConstraintLayout sectionYearly, TextView tvDesBestOffer, TextView tvDesBestOffer2, TextView tvPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bannerBestOffer = bannerBestOffer;
+    this.sectionBestOffer = sectionBestOffer;
+    this.sectionYearly = sectionYearly;
+    this.tvDesBestOffer = tvDesBestOffer;
+    this.tvDesBestOffer2 = tvDesBestOffer2;
+    this.tvPrice = tvPrice;
+  }
+
+  @NonNull
+  public static ItemDirectStoreApp3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDirectStoreApp3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDirectStoreApp3Binding>inflateInternal(inflater, R.layout.item_direct_store_app_3, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDirectStoreApp3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDirectStoreApp3Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDirectStoreApp3Binding>inflateInternal(inflater, R.layout.item_direct_store_app_3, null, false, component);
+  }
+
+  public static ItemDirectStoreApp3Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDirectStoreApp3Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDirectStoreApp3Binding)bind(component, view, R.layout.item_direct_store_app_3);
+  }
+}

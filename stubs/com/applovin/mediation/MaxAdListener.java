@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin MAX SDK (com.applovin), which cannot be had here.
+// Ads "load" at once; banners show the word "Ad"; full-screen ads report displayed then hidden.
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin MAX SDK (com.applovin), which cannot be had here.
+// Ads "load" at once; banners show the word "Ad"; full-screen ads report displayed then hidden.
+package com.applovin.mediation;
+
+public interface MaxAdRevenueListener {
+    void onAdRevenuePaid(MaxAd ad);
+}

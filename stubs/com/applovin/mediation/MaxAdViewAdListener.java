@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin MAX SDK (com.applovin), which cannot be had here.
+// Ads "load" at once; banners show the word "Ad"; full-screen ads report displayed then hidden.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}

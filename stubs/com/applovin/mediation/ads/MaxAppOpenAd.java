@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin MAX SDK (com.applovin), which cannot be had here.
+// Ads "load" at once; banners show the word "Ad"; full-screen ads report displayed then hidden.
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+
+public class MaxAppOpenAd extends MaxFullscreenAd {
+    public MaxAppOpenAd(String adUnitId, Context context) {
+        super(adUnitId);
+    }
+}

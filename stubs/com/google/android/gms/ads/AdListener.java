@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (AdMob, com.google.android.gms.ads), which cannot be had here.
+// Ads "load" at once; banners show the word "Ad"; full-screen ads report shown then dismissed.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdClicked() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (AdMob, com.google.android.gms.ads), which cannot be had here.
+// Ads "load" at once; banners show the word "Ad"; full-screen ads report shown then dismissed.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

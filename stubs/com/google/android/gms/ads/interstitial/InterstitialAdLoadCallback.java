@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (AdMob, com.google.android.gms.ads), which cannot be had here.
+// Ads "load" at once; banners show the word "Ad"; full-screen ads report shown then dismissed.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
