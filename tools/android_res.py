@@ -2,7 +2,7 @@
 import os, re, subprocess, sys, zipfile
 
 base, aar_list = sys.argv[1], sys.argv[2]
-target = os.path.join(base, "target")
+target = os.path.dirname(os.path.abspath(aar_list))
 classes = os.path.join(target, "classes")
 gen = os.path.join(target, "generated-sources", "r")
 framework = "/usr/share/android-framework-res/framework-res.apk"
@@ -90,11 +90,12 @@ for o in outs:
     pkg = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
     if pkg in [APP] + ALIASES:
         continue
-    types = {}
+    types, seen = {}, set()
     for line in open(rtxt):
         parts = line.split(" ", 3)
-        if len(parts) < 3 or (parts[1], parts[2]) not in values:
+        if len(parts) < 3 or (parts[1], parts[2]) not in values or (parts[1], parts[2]) in seen:
             continue
+        seen.add((parts[1], parts[2]))
         kind, val = values[(parts[1], parts[2])]
         types.setdefault(parts[1], []).append("    public static %s %s = %s;\n" % (kind, parts[2], val.strip()))
     d = os.path.join(gen, *pkg.split("."))
@@ -123,7 +124,7 @@ if os.path.isdir(os.path.join(split, "res")):
                 w.write("ai.metaverse.webengine:%s/%s = 0x%08x\n" % (typ, name, int(val)))
     flat = os.path.join(target, "webengine-res.zip")
     subprocess.run(["aapt2", "compile", "--dir", os.path.join(split, "res"), "-o", flat], check=True)
-    subprocess.run(["aapt2", "link", "--package-id", "0x7e", "--allow-reserved-package-id", "-I", framework,
+    subprocess.run(["aapt2", "link", "--min-sdk-version", "21", "--package-id", "0x7e", "--allow-reserved-package-id", "-I", framework,
                     "-I", os.path.join(target, "resources.ap_"), "--stable-ids", stable,
                     "--manifest", os.path.join(split, "AndroidManifest.xml"),
                     "-o", os.path.join(target, "webengine.ap_"), flat], check=True)

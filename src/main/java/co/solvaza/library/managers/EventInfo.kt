@@ -20,6 +20,7 @@ fun logEventTracking(eventInfo: EventInfo) {
     BaseEventTrackingManager.instance?.logEvent(eventInfo)
 }
 
+@JvmName("logEventTrackingOf")
 fun EventInfo.logEventTracking() {
     logEventTracking(this)
 }

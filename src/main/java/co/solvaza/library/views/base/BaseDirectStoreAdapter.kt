@@ -18,6 +18,7 @@ abstract class BaseDirectStoreAdapter<VH : BaseRecycleViewHolder>(private val te
     protected val listItem: MutableList<SkuInfo> = mutableListOf()
 
     var onItemClick: ((Int, SkuInfo) -> Unit)? = null
+        private set
 
     var onConsumeClick: ((Int, SkuInfo) -> Unit)? = null
 

@@ -17,7 +17,7 @@ class InjectAdsThreshold(
      * Resolves from the Koin root scope on every call; the declared definition decides if
      * instances repeat.
      */
-    @OptIn(org.koin.core.component.KoinApiExtension::class)
+    @OptIn(org.koin.core.annotation.KoinInternal::class)
     override fun invoke(): AdsThreshold {
         return callbacks.getKoin().scopeRegistry.rootScope.get(
             AdsThreshold::class, qualifier, parameters

@@ -17,7 +17,7 @@ class InjectBillingClientManager(
      * Looked up in the Koin root scope on each call; the module definition decides whether
      * instances are shared.
      */
-    @OptIn(org.koin.core.component.KoinApiExtension::class)
+    @OptIn(org.koin.core.annotation.KoinInternal::class)
     override fun invoke(): BillingClientManager {
         return callbacks.getKoin().scopeRegistry.rootScope.get(
             BillingClientManager::class, qualifier, parameters

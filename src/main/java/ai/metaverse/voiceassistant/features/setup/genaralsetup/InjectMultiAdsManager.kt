@@ -17,7 +17,7 @@ class InjectMultiAdsManager(
      * Resolves from the Koin root scope on every call; the declared definition decides if
      * instances repeat.
      */
-    @OptIn(org.koin.core.component.KoinApiExtension::class)
+    @OptIn(org.koin.core.annotation.KoinInternal::class)
     override fun invoke(): MultiAdsManager {
         return callbacks.getKoin().scopeRegistry.rootScope.get(
             MultiAdsManager::class, qualifier, parameters

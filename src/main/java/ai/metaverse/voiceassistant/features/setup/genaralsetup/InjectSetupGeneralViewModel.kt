@@ -15,7 +15,7 @@ class InjectSetupGeneralViewModel(
      * Resolves from the Koin root scope on every call; the declared definition decides if
      * instances repeat.
      */
-    @OptIn(org.koin.core.component.KoinApiExtension::class)
+    @OptIn(org.koin.core.annotation.KoinInternal::class)
     override fun invoke(): SetupGeneralViewModel {
         return callbacks.getKoin().scopeRegistry.rootScope.get(
             SetupGeneralViewModel::class, qualifier, parameters
