@@ -33,7 +33,7 @@ object AppRunner {
         var left = millis
         while (left > 0) {
             looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            Thread.sleep(100)
             left -= 100
         }
         looper.idle()
@@ -42,12 +42,14 @@ object AppRunner {
     fun <T : Activity> launch(clazz: Class<T>, intent: Intent? = null): T =
         (if (intent == null) Robolectric.buildActivity(clazz) else Robolectric.buildActivity(clazz, intent)).setup().get()
 
-    /** Starts the activity that [from] (or the application) asked for last, or returns null. */
-    fun follow(from: Activity): Activity? {
-        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
-        @Suppress("UNCHECKED_CAST")
-        val clazz = Class.forName(intent.component!!.className) as Class<Activity>
-        return launch(clazz, intent)
+    /** Launches, in the order they were asked for, the activities that [from] (and the application) started; the last one shows on top. */
+    fun follow(from: Activity): List<Activity> {
+        val intents = mutableListOf<Intent>()
+        while (true) intents += shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+        return intents.reversed().map {
+            @Suppress("UNCHECKED_CAST")
+            launch(Class.forName(it.component!!.className) as Class<Activity>, it)
+        }
     }
 
     fun texts(view: View): List<String> = when {

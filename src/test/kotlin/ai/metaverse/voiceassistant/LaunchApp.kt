@@ -30,9 +30,10 @@ class LaunchApp {
         println("started " + activity.javaClass.name)
         AppRunner.idle(4000)
         while (true) {
-            val next = AppRunner.follow(activity) ?: break
-            println("started " + next.javaClass.name)
-            activity = next
+            val started = AppRunner.follow(activity)
+            if (started.isEmpty()) break
+            started.forEach { println("started " + it.javaClass.name) }
+            activity = started.last()
             AppRunner.idle(1500)
         }
         println("showing: " + activity.javaClass.name)
