@@ -27,6 +27,16 @@ object AppRunner {
         if (valuesFile == null) System.clearProperty("remoteconfig.file") else System.setProperty("remoteconfig.file", valuesFile)
     }
 
+    /** Clears what outlives one test's Application: Koin, the Room singleton and the billing stand-in's test purchases. */
+    fun reset() {
+        org.koin.core.context.stopKoin()
+        val field = ai.metaverse.voiceassistant.base_lib.data.local.AlexaDatabase::class.java.getDeclaredField("INSTANCE")
+        field.isAccessible = true
+        (field.get(null) as? ai.metaverse.voiceassistant.base_lib.data.local.AlexaDatabase)?.close()
+        field.set(null, null)
+        com.android.billingclient.api.BillingClient.clearOwnedPurchasesForTest()
+    }
+
     /** Runs the main looper for the given time while background threads (Rx, Room) finish their work. */
     fun idle(millis: Long) {
         val looper = shadowOf(Looper.getMainLooper())
