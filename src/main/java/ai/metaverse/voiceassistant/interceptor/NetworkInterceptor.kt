@@ -71,6 +71,7 @@ class NetworkInterceptor(private val type: InterceptType) : Interceptor, KoinCom
                     GG_TRIAL_TRANSLATE_BASE_URL, "https://clients" + (1..5).random() + ".google.com/"
             )
             builderRewriteOriginalRequest.url(URL(useFreeVersionReplacement))
+            response.close()
             response = chain.proceed(builderRewriteOriginalRequest.build())
             if (checkIsResponseTrialGoogleSuccess(response)) return response
         }

@@ -1,0 +1,207 @@
+package ai.metaverse.voiceassistant.features.command
+
+import ai.metaverse.voiceassistant.AppRunner
+import ai.metaverse.voiceassistant.R
+import ai.metaverse.voiceassistant.base_lib.base.BaseFragment
+import ai.metaverse.voiceassistant.base_lib.data.local.AlexaDatabase
+import ai.metaverse.voiceassistant.base_lib.management.RemoteConfigValues
+import ai.metaverse.voiceassistant.features.command.detail.CommandDetailFragment
+import ai.metaverse.voiceassistant.features.command.favorite.CommandFavoriteFragment
+import ai.metaverse.voiceassistant.features.command.uiv2.CommandV2Fragment
+import ai.metaverse.voiceassistant.features.directstore3.DirectStoreActivity3
+import ai.metaverse.voiceassistant.features.main.HomeActivity
+import ai.metaverse.voiceassistant.features.rating.RatingPopup
+import android.content.Context
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Locale
+
+/** Home's Commands tab: the commands from remote config, the categories, speaking and favourites. */
+@RunWith(RobolectricTestRunner::class)
+class CommandsTabTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun settings() = AppRunner.settings()
+    }
+
+    private var trial: Any? = null
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val dao get() = AlexaDatabase.getInstance(app).getBuildInCommandDao()
+
+    @After
+    fun tearDown() {
+        trial?.let { RemoteConfigValues.PREMIUM_TRIAL.second = it }
+        AppRunner.reset()
+    }
+
+    private fun home(): HomeActivity {
+        app.getSharedPreferences("pic_translator_pref", Context.MODE_PRIVATE).edit().putString("PREF_COMMAND_VOICE", "Alexa").commit()
+        val home = AppRunner.launch(HomeActivity::class.java)
+        AppRunner.idle(1000)
+        return home
+    }
+
+    private inline fun <reified T> HomeActivity.shown(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().first().also { assertTrue((it as BaseFragment<*>).isVisible) }
+
+    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
+    private fun row(rv: RecyclerView, text: String) =
+        rows(rv).firstOrNull { AppRunner.texts(it).contains(text) } ?: throw AssertionError("$text not in ${rows(rv).map { AppRunner.texts(it) }}")
+    private fun title(home: HomeActivity) = home.findViewById<TextView>(R.id.tvHeaderLeft)!!.text.toString()
+
+    private fun open(home: HomeActivity, category: String) {
+        row(home.supportFragmentManager.fragments.filterIsInstance<CommandV2Fragment>().first().viewbinding!!.rvCommand, category).performClick()
+        AppRunner.idle(800)
+    }
+
+    private fun back(home: HomeActivity) {
+        home.findViewById<View>(R.id.ivLeft)!!.performClick()
+        AppRunner.idle(500)
+    }
+
+    private fun spoken(fragment: BaseFragment<*>): List<String> {
+        val field = BaseFragment::class.java.getDeclaredField("textToSpeech").apply { isAccessible = true }
+        return shadowOf(field.get(fragment) as TextToSpeech).spokenTextList
+    }
+
+    private fun isIcon(view: View, res: Int) =
+        (view as ImageView).drawable.constantState == ContextCompat.getDrawable(view.context, res)!!.constantState
+
+    @Test
+    fun homeLoadsTheCommandsFromRemoteConfig() {
+        home()
+        val all = dao.getAllCommand().subscribeOn(Schedulers.io()).blockingGet()!!
+        assertEquals(24, all.size)
+        assertEquals(5, all.count { it.commandType == "basic" })
+        assertTrue(all.any { it.commandContent == "What time is it?" })
+    }
+
+    @Test
+    fun aLanguageSwitchReplacesTheCommands() {
+        home()
+        assertTrue(dao.getAllCommand().subscribeOn(Schedulers.io()).blockingGet()!!.any { it.commandContent == "Tell me a joke" })
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.GERMAN)
+        try {
+            home()
+        } finally {
+            Locale.setDefault(before)
+        }
+        val all = dao.getAllCommand().subscribeOn(Schedulers.io()).blockingGet()!!
+        assertEquals(24, all.size)
+        assertTrue(all.any { it.commandContent == "Erzähl mir einen Witz" })
+        assertFalse(all.any { it.commandContent == "Tell me a joke" })
+    }
+
+    @Test
+    fun categoriesGridOpensACategory() {
+        val home = home()
+        val commands = home.shown<CommandV2Fragment>()
+        val rv = commands.viewbinding!!.rvCommand
+        assertEquals(26, rv.adapter!!.itemCount)
+        assertEquals(3, (rv.layoutManager as GridLayoutManager).spanCount)
+        assertEquals(listOf("Favorite", "Basic", "Music"), rows(rv).take(3).flatMap { AppRunner.texts(it) })
+
+        open(home, "Alarms")
+        home.shown<CommandDetailFragment>()
+        assertEquals("Alarms", title(home))
+    }
+
+    @Test
+    fun aCommandIsSpokenThenTheRatingPopupShowsOnce() {
+        val home = home()
+        open(home, "Basic")
+        val detail = home.shown<CommandDetailFragment>()
+        val rv = detail.viewbinding!!.rvCommand
+        assertEquals(5, rv.adapter!!.itemCount)
+        row(rv, "What time is it?").performClick()
+        AppRunner.idle(300)
+        assertEquals(listOf("Alexa... What time is it?"), spoken(detail))
+        val popup = detail.childFragmentManager.findFragmentByTag("CommandDetailFragment") as RatingPopup
+        assertTrue(popup.isAdded)
+        popup.dismiss()
+        AppRunner.idle(300)
+
+        row(rv, "Tell me a joke").findViewById<View>(R.id.ivAudio)!!.performClick()
+        AppRunner.idle(300)
+        assertEquals("Alexa... Tell me a joke", spoken(detail).last())
+        assertNull(detail.childFragmentManager.findFragmentByTag("CommandDetailFragment"))
+    }
+
+    @Test
+    fun aCategoryWithoutCommandsSaysSo() {
+        val home = home()
+        open(home, "Local & Traffic")
+        val rv = home.shown<CommandDetailFragment>().viewbinding!!.rvCommand
+        assertEquals(listOf("No commands in this category yet."), rows(rv).flatMap { AppRunner.texts(it) })
+    }
+
+    @Test
+    fun spentFreeUsesOpenTheStoreWithoutTrial() {
+        val home = home()
+        trial = RemoteConfigValues.PREMIUM_TRIAL.second
+        RemoteConfigValues.PREMIUM_TRIAL.second = false
+        open(home, "Basic")
+        val detail = home.shown<CommandDetailFragment>()
+        val rv = detail.viewbinding!!.rvCommand
+        row(rv, "What time is it?").performClick()
+        AppRunner.idle(300)
+        assertEquals(1, spoken(detail).size)
+        assertNull(shadowOf(home).nextStartedActivity)
+
+        // basic has one free use
+        row(rv, "Tell me a joke").performClick()
+        AppRunner.idle(300)
+        assertEquals(1, spoken(detail).size)
+        assertEquals(DirectStoreActivity3::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theHeartMarksAFavouriteAndFavoritesListsIt() {
+        val home = home()
+        open(home, "Basic")
+        val heart = row(home.shown<CommandDetailFragment>().viewbinding!!.rvCommand, "Tell me a joke").findViewById<View>(R.id.ivFavorite)!!
+        assertTrue(isIcon(heart, R.drawable.ic_favorite_off))
+        heart.performClick()
+        AppRunner.idle(500)
+        assertTrue(isIcon(heart, R.drawable.ic_heart_blue))
+        assertEquals(listOf("Tell me a joke"), dao.getFavoriteCommand().subscribeOn(Schedulers.io()).blockingGet()!!.map { it.commandContent })
+
+        back(home)
+        open(home, "Favorite")
+        val favorites = home.shown<CommandFavoriteFragment>()
+        assertEquals("Favorite", title(home))
+        val row = row(favorites.viewbinding!!.rvCommand, "Tell me a joke")
+        row.performClick()
+        AppRunner.idle(300)
+        assertEquals(listOf("Alexa... Tell me a joke"), spoken(favorites))
+
+        // off again: gone from Room, and from the list after a reload
+        row.findViewById<View>(R.id.ivFavorite)!!.performClick()
+        AppRunner.idle(500)
+        assertTrue(dao.getFavoriteCommand().subscribeOn(Schedulers.io()).blockingGet()!!.isEmpty())
+        back(home)
+        open(home, "Favorite")
+        assertEquals(View.VISIBLE, favorites.viewbinding!!.noFavoriteLayout.visibility)
+        assertEquals(View.GONE, favorites.viewbinding!!.rvCommand.visibility)
+    }
+}

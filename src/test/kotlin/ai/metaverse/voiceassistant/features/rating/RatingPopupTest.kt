@@ -1,0 +1,76 @@
+package ai.metaverse.voiceassistant.features.rating
+
+import ai.metaverse.voiceassistant.AppRunner
+import ai.metaverse.voiceassistant.R
+import ai.metaverse.voiceassistant.features.command.detail.CommandDetailFragment
+import ai.metaverse.voiceassistant.features.command.uiv2.CommandV2Fragment
+import ai.metaverse.voiceassistant.features.main.HomeActivity
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The rating popup after a command is spoken: shown once; No thanks dismisses it, Rate opens the store listing. */
+@RunWith(RobolectricTestRunner::class)
+class RatingPopupTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun settings() = AppRunner.settings()
+    }
+
+    @After
+    fun tearDown() = AppRunner.reset()
+
+    private lateinit var home: HomeActivity
+    private val detail get() = home.supportFragmentManager.fragments.single { it is CommandDetailFragment }
+    private val popup get() = detail.childFragmentManager.findFragmentByTag("CommandDetailFragment") as RatingPopup?
+
+    private fun Fragment.tapRow(position: Int) {
+        requireView().findViewById<RecyclerView>(R.id.rvCommand)!!.getChildAt(position).performClick()
+        AppRunner.idle(500)
+    }
+
+    /** Home, then the Basic category from the Commands tab, then a tap on its first command. */
+    private fun speakACommand() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pic_translator_pref", Context.MODE_PRIVATE)
+            .edit().putString("PREF_COMMAND_VOICE", "Alexa").commit()
+        home = AppRunner.launch(HomeActivity::class.java)
+        AppRunner.idle(2000)
+        home.supportFragmentManager.fragments.single { it is CommandV2Fragment }.tapRow(1)
+        assertTrue(detail.isVisible)
+        assertNull(popup)
+        detail.tapRow(0)
+    }
+
+    @Test
+    fun shownOnceAndNoThanksDismisses() {
+        speakACommand()
+        assertTrue(popup!!.dialog!!.isShowing)
+        popup!!.dialog!!.findViewById<View>(R.id.textNoThanks)!!.performClick()
+        AppRunner.idle(500)
+        assertNull(popup)
+        detail.tapRow(1)
+        assertNull(popup)
+    }
+
+    @Test
+    fun rateOpensTheStoreListing() {
+        speakACommand()
+        popup!!.dialog!!.findViewById<View>(R.id.btnRate)!!.performClick()
+        AppRunner.idle(500)
+        assertEquals("market://details?id=${home.packageName}", shadowOf(home).nextStartedActivity.dataString)
+        assertFalse(popup!!.isHidden)
+    }
+}

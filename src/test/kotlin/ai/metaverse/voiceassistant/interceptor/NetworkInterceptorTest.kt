@@ -1,0 +1,65 @@
+package ai.metaverse.voiceassistant.interceptor
+
+import ai.metaverse.voiceassistant.AppRunner
+import ai.metaverse.voiceassistant.base_lib.data.remote.api.GoogleTrialTranslateService
+import ai.metaverse.voiceassistant.base_lib.data.repository.TranslateRepository
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The trial translation through the local translate server, and the interceptor's retries when an answer is no translation. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkInterceptorTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun settings() = AppRunner.settings()
+    }
+
+    @After
+    fun tearDown() = AppRunner.reset()
+
+    @Test
+    fun repositoryTranslatesIntoEnglish() {
+        val repository = GlobalContext.get().get<TranslateRepository>()
+        assertEquals(listOf("Good morning"), repository.translateByTrialGoogle("de", "Guten Morgen").blockingGet())
+    }
+
+    /** The server answers its 404 page to the first [failing] tries; returns the tries made and the result. */
+    private fun translate(failing: Int): Pair<Int, Any> {
+        var tries = 0
+        val base = System.getProperty("translate.base.url")!!
+        val client = OkHttpClient.Builder()
+            .addInterceptor(NetworkInterceptor(InterceptType.GOOGLE_TRIAL))
+            .addInterceptor { chain ->
+                val request = chain.request()
+                chain.proceed(if (++tries <= failing) request.newBuilder().url(base + "missing").build() else request)
+            }
+            .build()
+        val service = Retrofit.Builder().baseUrl(base).client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build().create(GoogleTrialTranslateService::class.java)
+        val result: Any = try {
+            service.getTranslation(langCodeFrom = "de", query = "danke").blockingGet()
+        } catch (e: HttpException) {
+            e.code()
+        }
+        return tries to result
+    }
+
+    @Test
+    fun retriesUntilATranslationComesAtMostTenTimes() {
+        assertEquals(3 to listOf("thanks"), translate(failing = 2))
+        assertEquals(11 to 404, translate(failing = 99))
+    }
+}
