@@ -1,13 +1,15 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing), which is not
 // served here and needs the Play Store app. It answers unpaid: it connects, lists the product ids
-// asked for with a price, reports no purchases, and a purchase flow ends with USER_CANCELED. Only a
-// test's own call to addOwnedPurchaseForTest adds an owned purchase.
+// asked for with a price, reports no purchases, and a purchase flow (written to the log, tag
+// "BillingClient") ends with USER_CANCELED. Only a test's own call to addOwnedPurchaseForTest adds
+// an owned purchase.
 package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener) {
 
@@ -62,6 +64,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     /** No store sheet exists here: the flow always ends as if the user backed out. */
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         if (!isReady) return result()
+        Log.i(
+            "BillingClient", "launchBillingFlow ${params.productDetailsParamsList.map { it.productDetails.productId }}" +
+                " oldPurchaseToken=${params.subscriptionUpdateParams?.oldPurchaseToken}"
+        )
         handler.post { listener.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null) }
         return result()
     }

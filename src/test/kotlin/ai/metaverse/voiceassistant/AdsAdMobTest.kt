@@ -8,7 +8,6 @@ import co.solvaza.library.managers.QuotaManager
 import com.android.billingclient.api.BillingClient
 import com.google.android.gms.ads.AdView
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,14 +24,7 @@ class AdsAdMobTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun settings() {
-            RemoteConfigRestore.save()
-            AppRunner.settings("src/test/resources/remote-config-admob.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun restore() = RemoteConfigRestore.restore()
+        fun settings() = AppRunner.settings("src/test/resources/remote-config-admob.json")
     }
 
     @After

@@ -22,12 +22,13 @@ object AppRunner {
 
     /** Points the stand-ins at this machine: the local translate server and the remote-config values file. */
     fun settings(valuesFile: String? = "stubs/remote-config-values.json") {
+        if (server == null) RemoteConfigRestore.save()
         if (server == null) server = TranslateServer.start()
         System.setProperty("translate.base.url", server!!)
         if (valuesFile == null) System.clearProperty("remoteconfig.file") else System.setProperty("remoteconfig.file", valuesFile)
     }
 
-    /** Clears what outlives one test's Application: Koin, the Room singleton and the billing stand-in's test purchases. */
+    /** Clears what outlives one test's Application: Koin, the Room singleton, the billing stand-in's test purchases and the fetched remote-config values. */
     fun reset() {
         org.koin.core.context.stopKoin()
         val field = ai.metaverse.voiceassistant.base_lib.data.local.AlexaDatabase::class.java.getDeclaredField("INSTANCE")
@@ -35,6 +36,7 @@ object AppRunner {
         (field.get(null) as? ai.metaverse.voiceassistant.base_lib.data.local.AlexaDatabase)?.close()
         field.set(null, null)
         com.android.billingclient.api.BillingClient.clearOwnedPurchasesForTest()
+        RemoteConfigRestore.restore()
     }
 
     /** Runs the main looper for the given time while background threads (Rx, Room) finish their work. */

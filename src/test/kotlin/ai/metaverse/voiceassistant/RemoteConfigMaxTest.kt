@@ -9,7 +9,6 @@ import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.QuotaManager
 import com.applovin.mediation.ads.MaxAdView
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,14 +30,7 @@ class RemoteConfigMaxTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun settings() {
-            RemoteConfigRestore.save()
-            AppRunner.settings("src/test/resources/remote-config-max.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun restore() = RemoteConfigRestore.restore()
+        fun settings() = AppRunner.settings("src/test/resources/remote-config-max.json")
     }
 
     @After

@@ -5,8 +5,8 @@ import co.solvaza.library.objects.MyPair
 
 /**
  * The remote-config fetch writes into RemoteConfigValues' pairs, which outlive one test's App in the
- * Robolectric sandbox. A class that fetches its own values file saves them in @BeforeClass and puts
- * them back in @AfterClass, so the next class starts from the same values.
+ * Robolectric sandbox. AppRunner saves the defaults before the first App and puts them back after each
+ * test, so every test starts from the same values.
  */
 object RemoteConfigRestore {
     private var saved: List<Pair<MyPair<String, Any>, Any>> = emptyList()

@@ -43,18 +43,15 @@ class CommandsTabTest {
         fun settings() = AppRunner.settings()
     }
 
-    private var trial: Any? = null
     private val app get() = RuntimeEnvironment.getApplication()
     private val dao get() = AlexaDatabase.getInstance(app).getBuildInCommandDao()
 
     @After
-    fun tearDown() {
-        trial?.let { RemoteConfigValues.PREMIUM_TRIAL.second = it }
-        AppRunner.reset()
-    }
+    fun tearDown() = AppRunner.reset()
 
     private fun home(): HomeActivity {
         app.getSharedPreferences("pic_translator_pref", Context.MODE_PRIVATE).edit().putString("PREF_COMMAND_VOICE", "Alexa").commit()
+        shadowOf(Looper.getMainLooper()).idle() // the remote config is applied (during the splash in the app)
         val home = AppRunner.launch(HomeActivity::class.java)
         AppRunner.idle(1000)
         return home
@@ -66,6 +63,8 @@ class CommandsTabTest {
     private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
     private fun row(rv: RecyclerView, text: String) =
         rows(rv).firstOrNull { AppRunner.texts(it).contains(text) } ?: throw AssertionError("$text not in ${rows(rv).map { AppRunner.texts(it) }}")
+    private fun command(row: View) = row.findViewById<TextView>(R.id.tvCommand)!!.text.toString()
+    private fun favourites() = dao.getFavoriteCommand().subscribeOn(Schedulers.io()).blockingGet()!!.map { it.commandContent }
     private fun title(home: HomeActivity) = home.findViewById<TextView>(R.id.tvHeaderLeft)!!.text.toString()
 
     private fun open(home: HomeActivity, category: String) {
@@ -133,17 +132,17 @@ class CommandsTabTest {
         val detail = home.shown<CommandDetailFragment>()
         val rv = detail.viewbinding!!.rvCommand
         assertEquals(5, rv.adapter!!.itemCount)
-        row(rv, "What time is it?").performClick()
+        rows(rv)[0].performClick()
         AppRunner.idle(300)
-        assertEquals(listOf("Alexa... What time is it?"), spoken(detail))
+        assertEquals(listOf("Alexa... ${command(rows(rv)[0])}"), spoken(detail))
         val popup = detail.childFragmentManager.findFragmentByTag("CommandDetailFragment") as RatingPopup
         assertTrue(popup.isAdded)
         popup.dismiss()
         AppRunner.idle(300)
 
-        row(rv, "Tell me a joke").findViewById<View>(R.id.ivAudio)!!.performClick()
+        rows(rv)[1].findViewById<View>(R.id.ivAudio)!!.performClick()
         AppRunner.idle(300)
-        assertEquals("Alexa... Tell me a joke", spoken(detail).last())
+        assertEquals("Alexa... ${command(rows(rv)[1])}", spoken(detail).last())
         assertNull(detail.childFragmentManager.findFragmentByTag("CommandDetailFragment"))
     }
 
@@ -158,18 +157,17 @@ class CommandsTabTest {
     @Test
     fun spentFreeUsesOpenTheStoreWithoutTrial() {
         val home = home()
-        trial = RemoteConfigValues.PREMIUM_TRIAL.second
         RemoteConfigValues.PREMIUM_TRIAL.second = false
         open(home, "Basic")
         val detail = home.shown<CommandDetailFragment>()
         val rv = detail.viewbinding!!.rvCommand
-        row(rv, "What time is it?").performClick()
+        rows(rv)[0].performClick()
         AppRunner.idle(300)
         assertEquals(1, spoken(detail).size)
         assertNull(shadowOf(home).nextStartedActivity)
 
         // basic has one free use
-        row(rv, "Tell me a joke").performClick()
+        rows(rv)[1].performClick()
         AppRunner.idle(300)
         assertEquals(1, spoken(detail).size)
         assertEquals(DirectStoreActivity3::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
@@ -179,26 +177,28 @@ class CommandsTabTest {
     fun theHeartMarksAFavouriteAndFavoritesListsIt() {
         val home = home()
         open(home, "Basic")
-        val heart = row(home.shown<CommandDetailFragment>().viewbinding!!.rvCommand, "Tell me a joke").findViewById<View>(R.id.ivFavorite)!!
+        val first = rows(home.shown<CommandDetailFragment>().viewbinding!!.rvCommand)[0]
+        val text = command(first)
+        val heart = first.findViewById<View>(R.id.ivFavorite)!!
         assertTrue(isIcon(heart, R.drawable.ic_favorite_off))
         heart.performClick()
         AppRunner.idle(500)
         assertTrue(isIcon(heart, R.drawable.ic_heart_blue))
-        assertEquals(listOf("Tell me a joke"), dao.getFavoriteCommand().subscribeOn(Schedulers.io()).blockingGet()!!.map { it.commandContent })
+        assertEquals(listOf(text), favourites())
 
         back(home)
         open(home, "Favorite")
         val favorites = home.shown<CommandFavoriteFragment>()
         assertEquals("Favorite", title(home))
-        val row = row(favorites.viewbinding!!.rvCommand, "Tell me a joke")
+        val row = row(favorites.viewbinding!!.rvCommand, text)
         row.performClick()
         AppRunner.idle(300)
-        assertEquals(listOf("Alexa... Tell me a joke"), spoken(favorites))
+        assertEquals(listOf("Alexa... $text"), spoken(favorites))
 
         // off again: gone from Room, and from the list after a reload
         row.findViewById<View>(R.id.ivFavorite)!!.performClick()
         AppRunner.idle(500)
-        assertTrue(dao.getFavoriteCommand().subscribeOn(Schedulers.io()).blockingGet()!!.isEmpty())
+        assertTrue(favourites().isEmpty())
         back(home)
         open(home, "Favorite")
         assertEquals(View.VISIBLE, favorites.viewbinding!!.noFavoriteLayout.visibility)

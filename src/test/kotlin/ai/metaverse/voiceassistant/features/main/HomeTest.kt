@@ -2,16 +2,18 @@ package ai.metaverse.voiceassistant.features.main
 
 import ai.metaverse.voiceassistant.AppRunner
 import ai.metaverse.voiceassistant.R
+import ai.metaverse.voiceassistant.RemoteConfigRestore
 import ai.metaverse.voiceassistant.features.command.uiv2.CommandV2Fragment
 import ai.metaverse.voiceassistant.features.more.MoreFragment
 import ai.metaverse.voiceassistant.features.setup.SetupFragment
 import ai.metaverse.voiceassistant.features.translate.uiv2.TranslateV2Activity
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import co.solvaza.library.managers.RxBus
-import com.android.billingclient.api.BillingClient
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,13 +25,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Home: the two tabs, Settings from the toolbar, the record button, the loading overlay and the banner. */
+/** Home: the two tabs, Settings from the toolbar, the record button and the loading overlay (the banner: AdsAdMobTest). */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun settings() = AppRunner.settings("src/test/resources/remote-config-inter-at-switch.json")
+        fun settings() {
+            RemoteConfigRestore.save()
+            AppRunner.settings("src/test/resources/remote-config-inter-at-switch.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun restore() = RemoteConfigRestore.restore()
     }
 
     @After
@@ -37,14 +46,16 @@ class HomeTest {
 
     private fun prefs(name: String) = RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    /** Home as a later run opens it: a device is saved. */
+    /** Home as a later run opens it: a device is saved, and App's start (remote config) is done as after the splash. */
     private fun launchHome(): HomeActivity {
         prefs("pic_translator_pref").edit().putString("PREF_COMMAND_VOICE", "Alexa").commit()
+        AppRunner.idle(500)
         return AppRunner.launch(HomeActivity::class.java).also { AppRunner.idle(1500) }
     }
 
     private fun HomeActivity.shown() = supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
     private fun HomeActivity.title() = findViewById<TextView>(R.id.tvHeaderLeft)!!.text.toString()
+    private fun HomeActivity.toolbarColor() = (findViewById<View>(R.id.toolbarLayout)!!.background as ColorDrawable).color
     private fun HomeActivity.tap(id: Int) = findViewById<View>(id)!!.performClick().also { AppRunner.idle(500) }
 
     @Test
@@ -76,6 +87,9 @@ class HomeTest {
         home.tap(R.id.ivRight)
         assertEquals(listOf(MoreFragment::class.java), home.shown())
         assertEquals(home.getString(R.string.text_settings), home.title())
+        assertEquals(home.getColor(R.color.color_01B5F6), home.toolbarColor())
+        assertTrue(home.findViewById<View>(R.id.ivLeft)!!.isShown)
+        assertFalse(home.findViewById<View>(R.id.ivRight)!!.isShown)
         assertFalse(home.findViewById<View>(R.id.blurView)!!.isShown)
         // premium_trial is true by default: no Premium row
         assertFalse(home.findViewById<View>(R.id.item_premium)!!.isShown)
@@ -83,6 +97,7 @@ class HomeTest {
         home.tap(R.id.ivLeft)
         assertEquals(listOf(SetupFragment::class.java), home.shown())
         assertEquals(home.getString(R.string.setup), home.title())
+        assertEquals(home.getColor(R.color.bg_setup_fragment), home.toolbarColor())
         assertTrue(home.findViewById<View>(R.id.ivRight)!!.isShown)
     }
 
@@ -104,15 +119,5 @@ class HomeTest {
         RxBus.post(LOADING_VIEW(false))
         AppRunner.idle(200)
         assertFalse(loading.isShown)
-    }
-
-    @Test
-    fun bannerShowsUntilSomethingIsBought() {
-        val home = launchHome()
-        val banner = home.findViewById<View>(R.id.adView)!!
-        assertTrue(banner.isShown)
-        BillingClient.addOwnedPurchaseForTest("ai.metaverse.voiceassistant.yearly1", BillingClient.ProductType.SUBS)
-        AppRunner.idle(1000)
-        assertFalse(banner.isShown)
     }
 }

@@ -2,6 +2,7 @@ package ai.metaverse.voiceassistant.features.more
 
 import ai.metaverse.voiceassistant.AppRunner
 import ai.metaverse.voiceassistant.R
+import ai.metaverse.voiceassistant.RemoteConfigRestore
 import ai.metaverse.voiceassistant.features.main.HomeActivity
 import ai.metaverse.voiceassistant.features.store.StoreActivity
 import android.content.Context
@@ -12,6 +13,7 @@ import com.android.billingclient.api.BillingClient
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatMessage
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,7 +32,14 @@ class SettingsTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun settings() = AppRunner.settings("src/test/resources/remote-config-trial-off.json")
+        fun settings() {
+            RemoteConfigRestore.save()
+            AppRunner.settings("src/test/resources/remote-config-trial-off.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun restore() = RemoteConfigRestore.restore()
     }
 
     @After
@@ -41,6 +50,7 @@ class SettingsTest {
     /** Home (a device saved), then the settings icon; the launch store that premium_trial false opens is left aside. */
     private fun openSettings(): HomeActivity {
         app.getSharedPreferences("pic_translator_pref", Context.MODE_PRIVATE).edit().putString("PREF_COMMAND_VOICE", "Alexa").commit()
+        AppRunner.idle(500)
         val home = AppRunner.launch(HomeActivity::class.java)
         AppRunner.idle(1500)
         home.findViewById<View>(R.id.ivRight)!!.performClick()

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The rating popup after a command is spoken: shown once; No thanks dismisses it, Rate opens the store listing. */
+/** The rating popup after a command is spoken (shown once: CommandsTabTest): No thanks dismisses it, Rate opens the store listing. */
 @RunWith(RobolectricTestRunner::class)
 class RatingPopupTest {
     companion object {
@@ -42,35 +41,32 @@ class RatingPopupTest {
         AppRunner.idle(500)
     }
 
-    /** Home, then the Basic category from the Commands tab, then a tap on its first command. */
-    private fun speakACommand() {
+    /** Home, the Basic category from the Commands tab, a tap on its first command: the popup shows. */
+    private fun speakACommand(): RatingPopup {
         RuntimeEnvironment.getApplication().getSharedPreferences("pic_translator_pref", Context.MODE_PRIVATE)
             .edit().putString("PREF_COMMAND_VOICE", "Alexa").commit()
+        AppRunner.idle(500)
         home = AppRunner.launch(HomeActivity::class.java)
         AppRunner.idle(2000)
         home.supportFragmentManager.fragments.single { it is CommandV2Fragment }.tapRow(1)
-        assertTrue(detail.isVisible)
         assertNull(popup)
         detail.tapRow(0)
+        assertTrue(popup!!.dialog!!.isShowing)
+        return popup!!
     }
 
     @Test
-    fun shownOnceAndNoThanksDismisses() {
-        speakACommand()
-        assertTrue(popup!!.dialog!!.isShowing)
-        popup!!.dialog!!.findViewById<View>(R.id.textNoThanks)!!.performClick()
+    fun noThanksDismisses() {
+        speakACommand().dialog!!.findViewById<View>(R.id.textNoThanks)!!.performClick()
         AppRunner.idle(500)
-        assertNull(popup)
-        detail.tapRow(1)
         assertNull(popup)
     }
 
     @Test
     fun rateOpensTheStoreListing() {
-        speakACommand()
-        popup!!.dialog!!.findViewById<View>(R.id.btnRate)!!.performClick()
+        speakACommand().dialog!!.findViewById<View>(R.id.btnRate)!!.performClick()
         AppRunner.idle(500)
         assertEquals("market://details?id=${home.packageName}", shadowOf(home).nextStartedActivity.dataString)
-        assertFalse(popup!!.isHidden)
+        assertTrue(popup!!.dialog!!.isShowing)
     }
 }

@@ -37,6 +37,7 @@ class SwitchDeviceTest {
     fun pickingGoogleNestSavesItAndChangesTheSetupLists() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pic_translator_pref", Context.MODE_PRIVATE)
         prefs.edit().putString("PREF_COMMAND_VOICE", "Alexa").commit()
+        AppRunner.idle(500)
         val home = AppRunner.launch(HomeActivity::class.java)
         AppRunner.idle(1500)
         val setupTab = home.findViewById<View>(R.id.setup)!!

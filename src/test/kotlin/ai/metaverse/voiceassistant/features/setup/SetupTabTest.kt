@@ -48,20 +48,15 @@ class SetupTabTest {
         fun settings() = AppRunner.settings()
     }
 
-    private val changed = mutableListOf<Pair<MyPair<String, Any>, Any>>()
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("pic_translator_pref", Context.MODE_PRIVATE)
 
     @After
-    fun tearDown() {
-        changed.reversed().forEach { (pair, value) -> pair.second = value }
-        AppRunner.reset()
-    }
+    fun tearDown() = AppRunner.reset()
 
     /** A remote-config value as the server would send it (after the start's fetch has been applied). */
     private fun remote(pair: MyPair<String, Any>, value: Any) {
         shadowOf(Looper.getMainLooper()).idle()
-        changed += pair to pair.second
         pair.second = value
     }
 

@@ -156,7 +156,7 @@ class TranslatorTest {
         AppRunner.idle(500)
         assertFalse(activity.findViewById<View>(R.id.topbar)!!.isShown)
         val all: RecyclerView = activity.findViewById(R.id.rvAllLang)!!
-        val names = (all.adapter as LanguageListV2Adapter).getListAllLang().map { it.langName }
+        val names = (all.adapter as LanguageListV2Adapter).getListAllLang().map { it.langName!! }
         assertEquals(names.sorted(), names)
         assertTrue(names.containsAll(listOf("Deutsch", "English", "日本語")))
         assertNotNull(all.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ImageView>(R.id.icFlag)!!.drawable)
