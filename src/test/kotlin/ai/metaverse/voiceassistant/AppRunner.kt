@@ -28,7 +28,7 @@ object AppRunner {
         if (valuesFile == null) System.clearProperty("remoteconfig.file") else System.setProperty("remoteconfig.file", valuesFile)
     }
 
-    /** Clears what outlives one test's Application: Koin, the Room singleton, the billing stand-in's test purchases and the fetched remote-config values. */
+    /** Clears what outlives one test's Application: Koin, the Room singleton, the billing stand-in's test purchases, the fetched remote-config values and the screens' RxBus listeners. */
     fun reset() {
         org.koin.core.context.stopKoin()
         val field = ai.metaverse.voiceassistant.base_lib.data.local.AlexaDatabase::class.java.getDeclaredField("INSTANCE")
@@ -37,6 +37,8 @@ object AppRunner {
         field.set(null, null)
         com.android.billingclient.api.BillingClient.clearOwnedPurchasesForTest()
         RemoteConfigRestore.restore()
+        co.solvaza.library.managers.RxBus.tracking.values.forEach { it.dispose() } // this test's screens stop listening
+        co.solvaza.library.managers.RxBus.tracking.clear()
     }
 
     /** Runs the main looper for the given time while background threads (Rx, Room) finish their work. */

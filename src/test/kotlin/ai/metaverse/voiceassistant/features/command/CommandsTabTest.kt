@@ -44,16 +44,19 @@ class CommandsTabTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("pic_translator_pref", Context.MODE_PRIVATE)
     private val dao get() = AlexaDatabase.getInstance(app).getBuildInCommandDao()
 
     @After
     fun tearDown() = AppRunner.reset()
 
     private fun home(): HomeActivity {
-        app.getSharedPreferences("pic_translator_pref", Context.MODE_PRIVATE).edit().putString("PREF_COMMAND_VOICE", "Alexa").commit()
+        prefs.edit().putString("PREF_COMMAND_VOICE", "Alexa").commit()
         shadowOf(Looper.getMainLooper()).idle() // the remote config is applied (during the splash in the app)
         val home = AppRunner.launch(HomeActivity::class.java)
         AppRunner.idle(1000)
+        // the commands of the device's language are written to Room one by one in the background: wait for the start file's 24
+        repeat(20) { if (prefs.getString("PREF_LAST_LANGUAGE", "") != Locale.getDefault().language || all().size < 24) AppRunner.idle(250) }
         return home
     }
 
@@ -64,6 +67,7 @@ class CommandsTabTest {
     private fun row(rv: RecyclerView, text: String) =
         rows(rv).firstOrNull { AppRunner.texts(it).contains(text) } ?: throw AssertionError("$text not in ${rows(rv).map { AppRunner.texts(it) }}")
     private fun command(row: View) = row.findViewById<TextView>(R.id.tvCommand)!!.text.toString()
+    private fun all() = dao.getAllCommand().subscribeOn(Schedulers.io()).blockingGet()!!
     private fun favourites() = dao.getFavoriteCommand().subscribeOn(Schedulers.io()).blockingGet()!!.map { it.commandContent }
     private fun title(home: HomeActivity) = home.findViewById<TextView>(R.id.tvHeaderLeft)!!.text.toString()
 
@@ -88,7 +92,7 @@ class CommandsTabTest {
     @Test
     fun homeLoadsTheCommandsFromRemoteConfig() {
         home()
-        val all = dao.getAllCommand().subscribeOn(Schedulers.io()).blockingGet()!!
+        val all = all()
         assertEquals(24, all.size)
         assertEquals(5, all.count { it.commandType == "basic" })
         assertTrue(all.any { it.commandContent == "What time is it?" })
@@ -97,7 +101,7 @@ class CommandsTabTest {
     @Test
     fun aLanguageSwitchReplacesTheCommands() {
         home()
-        assertTrue(dao.getAllCommand().subscribeOn(Schedulers.io()).blockingGet()!!.any { it.commandContent == "Tell me a joke" })
+        assertTrue(all().any { it.commandContent == "Tell me a joke" })
         val before = Locale.getDefault()
         Locale.setDefault(Locale.GERMAN)
         try {
@@ -105,7 +109,7 @@ class CommandsTabTest {
         } finally {
             Locale.setDefault(before)
         }
-        val all = dao.getAllCommand().subscribeOn(Schedulers.io()).blockingGet()!!
+        val all = all()
         assertEquals(24, all.size)
         assertTrue(all.any { it.commandContent == "Erzähl mir einen Witz" })
         assertFalse(all.any { it.commandContent == "Tell me a joke" })

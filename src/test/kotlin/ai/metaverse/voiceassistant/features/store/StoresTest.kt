@@ -18,6 +18,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -52,11 +53,7 @@ class StoresTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     @After
-    fun tearDown() {
-        RxBus.tracking.values.forEach { it.dispose() } // the activities of this test stop listening
-        RxBus.tracking.clear()
-        AppRunner.reset()
-    }
+    fun tearDown() = AppRunner.reset()
 
     /** Sets remote values once the start's own fetch has landed (AppRunner.reset puts the defaults back). */
     private fun remote(dsVersion: Int = 3, obDsVersion: Int = 3, premiumTrial: Boolean = true) {
@@ -147,6 +144,7 @@ class StoresTest {
                         assertEquals(ds.getString(R.string.string_trial_weekly_ds_4, "$2.99"), ds.findViewById<TextView>(R.id.titleSubscription)!!.text.toString())
                         val pages = ds.findViewById<ViewPager2>(R.id.titleFeatures)!!
                         assertEquals(4, pages.adapter!!.itemCount)
+                        assertEquals(4, ds.findViewById<ViewGroup>(R.id.dots_indicator)!!.childCount)
                         AppRunner.idle(5500)
                         assertEquals(1, pages.currentItem)
                     }
