@@ -2,7 +2,6 @@ package ai.metaverse.voiceassistant.features.main
 
 import ai.metaverse.voiceassistant.AppRunner
 import ai.metaverse.voiceassistant.R
-import ai.metaverse.voiceassistant.RemoteConfigRestore
 import ai.metaverse.voiceassistant.features.command.uiv2.CommandV2Fragment
 import ai.metaverse.voiceassistant.features.more.MoreFragment
 import ai.metaverse.voiceassistant.features.setup.SetupFragment
@@ -13,7 +12,6 @@ import android.view.View
 import android.widget.TextView
 import co.solvaza.library.managers.RxBus
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,14 +29,7 @@ class HomeTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun settings() {
-            RemoteConfigRestore.save()
-            AppRunner.settings("src/test/resources/remote-config-inter-at-switch.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun restore() = RemoteConfigRestore.restore()
+        fun settings() = AppRunner.settings("src/test/resources/remote-config-inter-at-switch.json")
     }
 
     @After

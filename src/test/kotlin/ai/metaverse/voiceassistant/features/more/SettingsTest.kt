@@ -2,7 +2,6 @@ package ai.metaverse.voiceassistant.features.more
 
 import ai.metaverse.voiceassistant.AppRunner
 import ai.metaverse.voiceassistant.R
-import ai.metaverse.voiceassistant.RemoteConfigRestore
 import ai.metaverse.voiceassistant.features.main.HomeActivity
 import ai.metaverse.voiceassistant.features.store.StoreActivity
 import android.content.Context
@@ -13,7 +12,6 @@ import com.android.billingclient.api.BillingClient
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatMessage
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,14 +30,7 @@ class SettingsTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun settings() {
-            RemoteConfigRestore.save()
-            AppRunner.settings("src/test/resources/remote-config-trial-off.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun restore() = RemoteConfigRestore.restore()
+        fun settings() = AppRunner.settings("src/test/resources/remote-config-trial-off.json")
     }
 
     @After
