@@ -20,7 +20,7 @@ class AdsThreshold(val onReach: (String, (() -> Unit)?) -> Unit) {
     }
 
     /**
-     * An unregistered type just runs the callback.
+     * For an unregistered type nothing runs, not even the callback.
      */
     fun onEvent(type: String, callBackWhenOnReachFinish: (() -> Unit)? = null) {
         mapThreshold[type]?.let {
@@ -31,6 +31,6 @@ class AdsThreshold(val onReach: (String, (() -> Unit)?) -> Unit) {
                 callBackWhenOnReachFinish?.invoke()
                 it.current++
             }
-        } ?: callBackWhenOnReachFinish?.invoke()
+        }
     }
 }

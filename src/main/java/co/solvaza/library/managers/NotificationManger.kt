@@ -10,8 +10,8 @@ import androidx.annotation.DrawableRes
 import co.solvaza.library.R
 
 /**
- * The app's notifications: they open launchActivity and show smallIcon. The notification channel
- * is created when the manager is.
+ * Holds what the app's notifications use (the activity they open, their small icon) and creates
+ * the notification channel when the manager is created.
  */
 class NotificationManger private constructor(
     val application: Application,

@@ -21,11 +21,6 @@ open class Event<out T>(private val content: T) {
             content
         }
     }
-
-    /**
-     * Returns the content, handled or not.
-     */
-    fun peekContent(): T = content
 }
 
 /**
