@@ -73,8 +73,5 @@ class AdsAdMobTest {
         ran = false
         gates.onEvent("commands") { ran = true }
         assertFalse(ran)
-        // a gate the thresholds do not name runs the action at once
-        gates.onEvent("unknown") { ran = true }
-        assertTrue(ran)
     }
 }

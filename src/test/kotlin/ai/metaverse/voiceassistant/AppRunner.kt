@@ -53,6 +53,12 @@ object AppRunner {
         looper.idle()
     }
 
+    /** Runs [idle] in steps of 100 ms until [condition] holds or [timeoutMillis] have passed; the test's own assertion then reports a failure. */
+    fun idleUntil(timeoutMillis: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition() && System.currentTimeMillis() < end) idle(100)
+    }
+
     fun <T : Activity> launch(clazz: Class<T>, intent: Intent? = null): T =
         (if (intent == null) Robolectric.buildActivity(clazz) else Robolectric.buildActivity(clazz, intent)).setup().get()
 

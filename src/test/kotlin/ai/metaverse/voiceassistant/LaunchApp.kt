@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -28,7 +29,7 @@ class LaunchApp {
         @Suppress("UNCHECKED_CAST")
         var activity: Activity = AppRunner.launch(Class.forName(launcher.component!!.className) as Class<Activity>, launcher)
         println("started " + activity.javaClass.name)
-        AppRunner.idle(4000)
+        AppRunner.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         while (true) {
             val started = AppRunner.follow(activity)
             if (started.isEmpty()) break

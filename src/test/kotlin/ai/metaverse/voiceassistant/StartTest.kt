@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The start path: App, the splash, and after its delay the next activities. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class StartTest {
     fun firstRunOpensOnboardingOverHome() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
         val splash = AppRunner.launch(SplashActivity::class.java)
-        AppRunner.idle(4000)
+        AppRunner.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val started = AppRunner.follow(splash)
         assertEquals(listOf(HomeActivity::class.java, OnBoardingActivity::class.java), started.map { it.javaClass })
         assertTrue(started[0].intent.getBooleanExtra(HomeActivity.FROM_SELECT_DEVICE, false))
@@ -42,7 +43,7 @@ class StartTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("pic_translator_pref", Context.MODE_PRIVATE)
             .edit().putString("PREF_COMMAND_VOICE", "Hey Google").commit()
         val splash = AppRunner.launch(SplashActivity::class.java)
-        AppRunner.idle(4000)
+        AppRunner.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(listOf(HomeActivity::class.java), AppRunner.follow(splash).map { it.javaClass })
     }
 }

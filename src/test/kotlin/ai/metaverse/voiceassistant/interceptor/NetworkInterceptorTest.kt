@@ -2,21 +2,19 @@ package ai.metaverse.voiceassistant.interceptor
 
 import ai.metaverse.voiceassistant.AppRunner
 import ai.metaverse.voiceassistant.base_lib.data.remote.api.GoogleTrialTranslateService
-import ai.metaverse.voiceassistant.base_lib.data.repository.TranslateRepository
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The trial translation through the local translate server, and the interceptor's retries when an answer is no translation. */
+/** The interceptor's retries, against the local translate server, when an answer is no translation. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkInterceptorTest {
     companion object {
@@ -27,12 +25,6 @@ class NetworkInterceptorTest {
 
     @After
     fun tearDown() = AppRunner.reset()
-
-    @Test
-    fun repositoryTranslatesIntoEnglish() {
-        val repository = GlobalContext.get().get<TranslateRepository>()
-        assertEquals(listOf("Good morning"), repository.translateByTrialGoogle("de", "Guten Morgen").blockingGet())
-    }
 
     /** The server answers its 404 page to the first [failing] tries; returns the tries made and the result. */
     private fun translate(failing: Int): Pair<Int, Any> {

@@ -54,27 +54,37 @@ class CommandsTabTest {
         prefs.edit().putString("PREF_COMMAND_VOICE", "Alexa").commit()
         shadowOf(Looper.getMainLooper()).idle() // the remote config is applied (during the splash in the app)
         val home = AppRunner.launch(HomeActivity::class.java)
-        AppRunner.idle(1000)
         // the commands of the device's language are written to Room one by one in the background: wait for the start file's 24
-        repeat(20) { if (prefs.getString("PREF_LAST_LANGUAGE", "") != Locale.getDefault().language || all().size < 24) AppRunner.idle(250) }
+        AppRunner.idleUntil { prefs.getString("PREF_LAST_LANGUAGE", "") == Locale.getDefault().language && all().size >= 24 }
         return home
     }
 
+    private inline fun <reified T : BaseFragment<*>> HomeActivity.showing(): T? = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isVisible }
     private inline fun <reified T> HomeActivity.shown(): T =
         supportFragmentManager.fragments.filterIsInstance<T>().first().also { assertTrue((it as BaseFragment<*>).isVisible) }
 
     private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
     private fun row(rv: RecyclerView, text: String) =
         rows(rv).firstOrNull { AppRunner.texts(it).contains(text) } ?: throw AssertionError("$text not in ${rows(rv).map { AppRunner.texts(it) }}")
+    /** The row at [position], scrolled into view: Room's order is the background inserts' order, and a long first command can push the second below the list's edge. */
+    private fun shownRow(rv: RecyclerView, position: Int): View {
+        rv.scrollToPosition(position)
+        AppRunner.idle(100)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
     private fun command(row: View) = row.findViewById<TextView>(R.id.tvCommand)!!.text.toString()
     private fun all() = dao.getAllCommand().subscribeOn(Schedulers.io()).blockingGet()!!
     private fun favourites() = dao.getFavoriteCommand().subscribeOn(Schedulers.io()).blockingGet()!!.map { it.commandContent }
     private fun title(home: HomeActivity) = home.findViewById<TextView>(R.id.tvHeaderLeft)!!.text.toString()
 
-    private fun open(home: HomeActivity, category: String) {
+    /** Taps [category] and runs the app until [shows] holds: the category's commands are read from Room in the background. */
+    private fun open(home: HomeActivity, category: String, shows: () -> Boolean) {
         row(home.supportFragmentManager.fragments.filterIsInstance<CommandV2Fragment>().first().viewbinding!!.rvCommand, category).performClick()
-        AppRunner.idle(800)
+        AppRunner.idleUntil(condition = shows)
     }
+
+    private fun openBasic(home: HomeActivity) =
+        open(home, "Basic") { home.showing<CommandDetailFragment>()?.viewbinding?.rvCommand?.findViewById<View>(R.id.tvCommand) != null }
 
     private fun back(home: HomeActivity) {
         home.findViewById<View>(R.id.ivLeft)!!.performClick()
@@ -124,7 +134,7 @@ class CommandsTabTest {
         assertEquals(3, (rv.layoutManager as GridLayoutManager).spanCount)
         assertEquals(listOf("Favorite", "Basic", "Music"), rows(rv).take(3).flatMap { AppRunner.texts(it) })
 
-        open(home, "Alarms")
+        open(home, "Alarms") { home.showing<CommandDetailFragment>() != null }
         home.shown<CommandDetailFragment>()
         assertEquals("Alarms", title(home))
     }
@@ -132,7 +142,7 @@ class CommandsTabTest {
     @Test
     fun aCommandIsSpokenThenTheRatingPopupShowsOnce() {
         val home = home()
-        open(home, "Basic")
+        openBasic(home)
         val detail = home.shown<CommandDetailFragment>()
         val rv = detail.viewbinding!!.rvCommand
         assertEquals(5, rv.adapter!!.itemCount)
@@ -144,16 +154,17 @@ class CommandsTabTest {
         popup.dismiss()
         AppRunner.idle(300)
 
-        rows(rv)[1].findViewById<View>(R.id.ivAudio)!!.performClick()
+        val second = shownRow(rv, 1)
+        second.findViewById<View>(R.id.ivAudio)!!.performClick()
         AppRunner.idle(300)
-        assertEquals("Alexa... ${command(rows(rv)[1])}", spoken(detail).last())
+        assertEquals("Alexa... ${command(second)}", spoken(detail).last())
         assertNull(detail.childFragmentManager.findFragmentByTag("CommandDetailFragment"))
     }
 
     @Test
     fun aCategoryWithoutCommandsSaysSo() {
         val home = home()
-        open(home, "Local & Traffic")
+        open(home, "Local & Traffic") { home.showing<CommandDetailFragment>() != null }
         val rv = home.shown<CommandDetailFragment>().viewbinding!!.rvCommand
         assertEquals(listOf("No commands in this category yet."), rows(rv).flatMap { AppRunner.texts(it) })
     }
@@ -162,7 +173,7 @@ class CommandsTabTest {
     fun spentFreeUsesOpenTheStoreWithoutTrial() {
         val home = home()
         RemoteConfigValues.PREMIUM_TRIAL.second = false
-        open(home, "Basic")
+        openBasic(home)
         val detail = home.shown<CommandDetailFragment>()
         val rv = detail.viewbinding!!.rvCommand
         rows(rv)[0].performClick()
@@ -171,7 +182,7 @@ class CommandsTabTest {
         assertNull(shadowOf(home).nextStartedActivity)
 
         // basic has one free use
-        rows(rv)[1].performClick()
+        shownRow(rv, 1).performClick()
         AppRunner.idle(300)
         assertEquals(1, spoken(detail).size)
         assertEquals(DirectStoreActivity3::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
@@ -180,18 +191,18 @@ class CommandsTabTest {
     @Test
     fun theHeartMarksAFavouriteAndFavoritesListsIt() {
         val home = home()
-        open(home, "Basic")
+        openBasic(home)
         val first = rows(home.shown<CommandDetailFragment>().viewbinding!!.rvCommand)[0]
         val text = command(first)
         val heart = first.findViewById<View>(R.id.ivFavorite)!!
         assertTrue(isIcon(heart, R.drawable.ic_favorite_off))
         heart.performClick()
-        AppRunner.idle(500)
+        AppRunner.idleUntil { favourites() == listOf(text) }
         assertTrue(isIcon(heart, R.drawable.ic_heart_blue))
         assertEquals(listOf(text), favourites())
 
         back(home)
-        open(home, "Favorite")
+        open(home, "Favorite") { home.showing<CommandFavoriteFragment>()?.viewbinding?.rvCommand?.let { rv -> rows(rv).any { AppRunner.texts(it).contains(text) } } == true }
         val favorites = home.shown<CommandFavoriteFragment>()
         assertEquals("Favorite", title(home))
         val row = row(favorites.viewbinding!!.rvCommand, text)
@@ -201,10 +212,10 @@ class CommandsTabTest {
 
         // off again: gone from Room, and from the list after a reload
         row.findViewById<View>(R.id.ivFavorite)!!.performClick()
-        AppRunner.idle(500)
+        AppRunner.idleUntil { favourites().isEmpty() }
         assertTrue(favourites().isEmpty())
         back(home)
-        open(home, "Favorite")
+        open(home, "Favorite") { favorites.viewbinding!!.noFavoriteLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, favorites.viewbinding!!.noFavoriteLayout.visibility)
         assertEquals(View.GONE, favorites.viewbinding!!.rvCommand.visibility)
     }

@@ -5,7 +5,6 @@ import ai.metaverse.voiceassistant.R
 import ai.metaverse.voiceassistant.features.command.uiv2.CommandV2Fragment
 import ai.metaverse.voiceassistant.features.more.MoreFragment
 import ai.metaverse.voiceassistant.features.setup.SetupFragment
-import ai.metaverse.voiceassistant.features.translate.uiv2.TranslateV2Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -20,10 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Home: the two tabs, Settings from the toolbar, the record button and the loading overlay (the banner: AdsAdMobTest). */
+/** Home: the two tabs, Settings from the toolbar and the loading overlay (the banner: AdsAdMobTest; the record button: RemoteConfigMaxTest). */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     companion object {
@@ -90,13 +88,6 @@ class HomeTest {
         assertEquals(home.getString(R.string.setup), home.title())
         assertEquals(home.getColor(R.color.bg_setup_fragment), home.toolbarColor())
         assertTrue(home.findViewById<View>(R.id.ivRight)!!.isShown)
-    }
-
-    @Test
-    fun recordButtonOpensTheTranslator() {
-        val home = launchHome()
-        home.tap(R.id.btnRecord)
-        assertEquals(TranslateV2Activity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test

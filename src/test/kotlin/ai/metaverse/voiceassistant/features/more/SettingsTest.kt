@@ -3,7 +3,6 @@ package ai.metaverse.voiceassistant.features.more
 import ai.metaverse.voiceassistant.AppRunner
 import ai.metaverse.voiceassistant.R
 import ai.metaverse.voiceassistant.features.main.HomeActivity
-import ai.metaverse.voiceassistant.features.store.StoreActivity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -24,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** The Settings rows (MoreFragment), with premium_trial false so that the Premium row shows. */
+/** The Settings rows (MoreFragment), with premium_trial false (the Premium row and its store: StoresTest). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
@@ -72,8 +71,6 @@ class SettingsTest {
         val share = home.tapRow(R.id.item_social, R.id.section2)!!.target()
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=${app.packageName}"))
-        assertTrue(home.findViewById<View>(R.id.item_premium)!!.isShown)
-        assertEquals(StoreActivity::class.java.name, home.tapRow(R.id.item_premium)!!.component!!.className)
     }
 
     @Test

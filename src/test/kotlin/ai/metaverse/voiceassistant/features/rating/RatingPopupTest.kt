@@ -2,6 +2,7 @@ package ai.metaverse.voiceassistant.features.rating
 
 import ai.metaverse.voiceassistant.AppRunner
 import ai.metaverse.voiceassistant.R
+import ai.metaverse.voiceassistant.base_lib.data.local.AlexaDatabase
 import ai.metaverse.voiceassistant.features.command.detail.CommandDetailFragment
 import ai.metaverse.voiceassistant.features.command.uiv2.CommandV2Fragment
 import ai.metaverse.voiceassistant.features.main.HomeActivity
@@ -9,6 +10,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,6 +38,8 @@ class RatingPopupTest {
     private val detail get() = home.supportFragmentManager.fragments.single { it is CommandDetailFragment }
     private val popup get() = detail.childFragmentManager.findFragmentByTag("CommandDetailFragment") as RatingPopup?
 
+    private fun basic() = AlexaDatabase.getInstance(home).getBuildInCommandDao().getCommandsByType("basic").subscribeOn(Schedulers.io()).blockingGet().orEmpty()
+
     private fun Fragment.tapRow(position: Int) {
         requireView().findViewById<RecyclerView>(R.id.rvCommand)!!.getChildAt(position).performClick()
         AppRunner.idle(500)
@@ -47,9 +51,11 @@ class RatingPopupTest {
             .edit().putString("PREF_COMMAND_VOICE", "Alexa").commit()
         AppRunner.idle(500)
         home = AppRunner.launch(HomeActivity::class.java)
-        AppRunner.idle(2000)
+        // the commands are written to Room in the background, and the category reads them back from there
+        AppRunner.idleUntil { basic().isNotEmpty() }
         home.supportFragmentManager.fragments.single { it is CommandV2Fragment }.tapRow(1)
         assertNull(popup)
+        AppRunner.idleUntil { detail.requireView().findViewById<View>(R.id.tvCommand) != null }
         detail.tapRow(0)
         assertTrue(popup!!.dialog!!.isShowing)
         return popup!!

@@ -50,9 +50,9 @@ class SwitchDeviceTest {
         AppRunner.idle(500)
 
         val select = AppRunner.follow(home).single() as SelectDeviceActivity
-        AppRunner.idle(500)
-        assertEquals(select.getString(R.string.sw_device), select.findViewById<TextView>(R.id.tvHeaderLeft)!!.text.toString())
         val list = select.findViewById<RecyclerView>(R.id.rvDevice)!!
+        AppRunner.idleUntil { list.childCount > 0 } // the devices are listed from Dispatchers.IO
+        assertEquals(select.getString(R.string.sw_device), select.findViewById<TextView>(R.id.tvHeaderLeft)!!.text.toString())
         val alexa = select.getString(R.string.name_device_alexa_echo)
         val nest = select.getString(R.string.name_device_google_nest)
         assertEquals(listOf(alexa, nest), list.rows().map { it.name() })

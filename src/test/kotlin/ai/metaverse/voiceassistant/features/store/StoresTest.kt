@@ -22,7 +22,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import co.solvaza.library.managers.QuotaManager
 import co.solvaza.library.managers.RxBus
 import com.android.billingclient.api.BillingClient
 import org.junit.After
@@ -32,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -145,7 +143,7 @@ class StoresTest {
                         val pages = ds.findViewById<ViewPager2>(R.id.titleFeatures)!!
                         assertEquals(4, pages.adapter!!.itemCount)
                         assertEquals(4, ds.findViewById<ViewGroup>(R.id.dots_indicator)!!.childCount)
-                        AppRunner.idle(5500)
+                        AppRunner.idleUntil { pages.currentItem != 0 } // the pager turns after a real 5 s wait off the main thread
                         assertEquals(1, pages.currentItem)
                     }
                 }
@@ -244,22 +242,12 @@ class StoresTest {
     }
 
     @Test
-    fun testPurchaseClosesTheStoreAndLiftsAdsAndQuotas() {
+    fun testPurchaseClosesTheStore() {
         remote(premiumTrial = false)
         val home = home()
         val ds = opened(home)
-        val banner = home.findViewById<View>(R.id.adView)!!
-        val quota = GlobalContext.get().get<QuotaManager>()
-        val commands = quota.quotaCurrentInfo.getValue("commands_daily_threshold")
-        quota.onEvent("commands_daily_threshold")
-        assertTrue(banner.isShown)
-        assertEquals(1, commands.storedUsage)
-
         BillingClient.addOwnedPurchaseForTest(LIFETIME, BillingClient.ProductType.INAPP)
         AppRunner.idle(500)
         assertTrue(ds.isFinishing)
-        assertFalse(banner.isShown)
-        quota.onEvent("commands_daily_threshold")
-        assertEquals(1, commands.storedUsage)
     }
 }

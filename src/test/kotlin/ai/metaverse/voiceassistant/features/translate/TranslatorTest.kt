@@ -9,6 +9,7 @@ import ai.metaverse.voiceassistant.base_lib.data.local.entry.room.Translate
 import ai.metaverse.voiceassistant.features.splash.SplashActivity
 import ai.metaverse.voiceassistant.features.translate.uiv2.TranslateV2Activity
 import ai.metaverse.voiceassistant.features.translate.uiv2.translatelist.LanguageListV2Adapter
+import ai.metaverse.voiceassistant.features.translate.uiv2.translatelist.TranslateListV2Fragment
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -56,11 +57,17 @@ class TranslatorTest {
         GlobalContext.get().get<IStorage>()
             .setObject("PREF_FROM_LANG_ID", SupportLanguage(2, "de", "Deutsch", "Germany", "DE", "REMOTE_CONFIG"))
         if (grant) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        return AppRunner.launch(TranslateV2Activity::class.java).also { AppRunner.idle(500) }
+        return AppRunner.launch(TranslateV2Activity::class.java).also { activity ->
+            // the saved translations come from Room in the background
+            AppRunner.idleUntil { loaded(activity) && AppRunner.texts(rows(activity)).containsAll(saved().mapNotNull { it.translated }) }
+        }
     }
 
-    /** Taps the mic and lets the recognizer hear [sentence]. */
-    private fun speak(activity: TranslateV2Activity, sentence: String) {
+    private fun loaded(activity: TranslateV2Activity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<TranslateListV2Fragment>().firstOrNull()?.viewModel?.allTranslate?.value != null
+
+    /** Taps the mic, lets the recognizer hear [sentence] and runs the app until [answered] (the translation comes from the server). */
+    private fun speak(activity: TranslateV2Activity, sentence: String, answered: () -> Boolean) {
         activity.findViewById<View>(R.id.animationViewRecording)!!.performClick()
         AppRunner.idle(300) // the "taptotalk" gate's interstitial closes, then listening starts
         val recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
@@ -68,17 +75,19 @@ class TranslatorTest {
         shadowOf(recognizer).triggerOnResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(sentence))
         })
-        AppRunner.idle(1500)
+        AppRunner.idleUntil(condition = answered)
     }
 
     private fun rows(activity: TranslateV2Activity): RecyclerView = activity.findViewById(R.id.rvTranslate)!!
+
+    private fun firstRow(activity: TranslateV2Activity) = rows(activity).findViewHolderForAdapterPosition(0)?.itemView?.let { AppRunner.texts(it) }.orEmpty()
 
     private fun saved() = dao.getAllTranslate().subscribeOn(Schedulers.io()).blockingGet().orEmpty()
 
     @Test
     fun spokenGermanIsTranslatedSavedAndSpoken() {
         val activity = open()
-        speak(activity, "Guten Morgen")
+        speak(activity, "Guten Morgen") { AppRunner.texts(rows(activity)).contains("Good morning") && saved().isNotEmpty() }
         val texts = AppRunner.texts(rows(activity))
         assertTrue(texts.toString(), texts.containsAll(listOf("Guten Morgen", "Good morning")))
         assertEquals(listOf("Good morning"), saved().map { it.translated })
@@ -108,7 +117,7 @@ class TranslatorTest {
         val port = URI(System.getProperty("translate.base.url")).port
         TranslateServer.stop()
         try {
-            speak(activity, "Danke")
+            speak(activity, "Danke") { firstRow(activity).contains(activity.getString(R.string.error_translate)) }
         } finally {
             TranslateServer.start(port)
         }
@@ -117,7 +126,7 @@ class TranslatorTest {
         assertTrue(saved().isEmpty())
 
         row.findViewById<View>(R.id.icRetry)!!.performClick()
-        AppRunner.idle(1500)
+        AppRunner.idleUntil { firstRow(activity).contains("Thanks") && saved().isNotEmpty() }
         val retried = rows(activity).findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(AppRunner.texts(retried).contains("Thanks"))
         assertFalse(retried.findViewById<View>(R.id.icRetry)!!.isShown)
@@ -136,26 +145,27 @@ class TranslatorTest {
         assertTrue(activity.findViewById<View>(R.id.tvDone)!!.isShown)
         rows(activity).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.viewTranslated)!!.performClick()
         activity.findViewById<View>(R.id.icDelete)!!.performClick()
-        AppRunner.idle(1000)
+        AppRunner.idleUntil { saved().size == 1 && !AppRunner.texts(rows(activity)).contains("Hello") }
         assertEquals(listOf("Thanks"), saved().map { it.translated })
         assertFalse(AppRunner.texts(rows(activity)).contains("Hello"))
 
         activity.findViewById<View>(R.id.viewCheckBox)!!.performClick()
         activity.findViewById<View>(R.id.icDelete)!!.performClick()
-        AppRunner.idle(1000)
+        AppRunner.idleUntil { saved().isEmpty() }
         assertTrue(saved().isEmpty())
     }
 
     @Test
     fun languageListSearchesAndPicks() {
-        AppRunner.launch(SplashActivity::class.java)
-        AppRunner.idle(4000) // the splash fills Room's languages from raw/languages
+        val splash = AppRunner.launch(SplashActivity::class.java)
+        // the splash fills Room's languages from raw/languages, then starts the next screen
+        AppRunner.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val activity = AppRunner.launch(TranslateV2Activity::class.java)
-        AppRunner.idle(500)
+        val all: RecyclerView = activity.findViewById(R.id.rvAllLang)!!
+        AppRunner.idleUntil { (all.adapter as LanguageListV2Adapter).getListAllLang().isNotEmpty() } // read from Room in the background
         activity.findViewById<View>(R.id.btnSelectLang)!!.performClick()
         AppRunner.idle(500)
         assertFalse(activity.findViewById<View>(R.id.topbar)!!.isShown)
-        val all: RecyclerView = activity.findViewById(R.id.rvAllLang)!!
         val names = (all.adapter as LanguageListV2Adapter).getListAllLang().map { it.langName!! }
         assertEquals(names.sorted(), names)
         assertTrue(names.containsAll(listOf("Deutsch", "English", "日本語")))
@@ -169,15 +179,15 @@ class TranslatorTest {
         val found: RecyclerView = activity.findViewById(R.id.rvSearch)!!
         search.requestFocus()
         search.setText("deutsch") // a language
-        AppRunner.idle(800)
+        AppRunner.idleUntil { AppRunner.texts(found) == listOf("Deutsch", "Germany") } // the search waits 300 ms off the main thread
         assertEquals(listOf("Deutsch", "Germany"), AppRunner.texts(found))
         search.setText("japan") // a country
-        AppRunner.idle(800)
+        AppRunner.idleUntil { AppRunner.texts(found) == listOf("日本語", "Japan") }
         assertEquals(listOf("日本語", "Japan"), AppRunner.texts(found))
         activity.findViewById<View>(R.id.icClear)!!.performClick()
         assertEquals("", search.text.toString())
         search.setText("japan")
-        AppRunner.idle(800)
+        AppRunner.idleUntil { AppRunner.texts(found) == listOf("日本語", "Japan") }
         found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppRunner.idle(500)
 
