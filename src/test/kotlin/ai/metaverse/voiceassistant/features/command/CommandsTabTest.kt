@@ -149,6 +149,7 @@ class CommandsTabTest {
         rows(rv)[0].performClick()
         AppRunner.idle(300)
         assertEquals(listOf("Alexa... ${command(rows(rv)[0])}"), spoken(detail))
+        assertTrue(rows(rv)[0].findViewById<View>(R.id.tvCommand)!!.width > 0)
         val popup = detail.childFragmentManager.findFragmentByTag("CommandDetailFragment") as RatingPopup
         assertTrue(popup.isAdded)
         popup.dismiss()

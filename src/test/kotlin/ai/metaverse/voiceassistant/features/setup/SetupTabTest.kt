@@ -17,6 +17,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import com.google.android.play.core.splitinstall.SplitInstallRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -102,6 +104,9 @@ class SetupTabTest {
         assertTrue(setup.isVisible)
         assertEquals(listOf("Echo Dot", "Echo", "Echo Plus", "Tap"), rowTexts(setup.viewbinding!!.rvSetup))
         assertEquals(16, setup.viewbinding!!.rvGroup.adapter!!.itemCount)
+        val icon = setup.viewbinding!!.rvGroup.getChildAt(0).findViewById<ImageView>(R.id.ivIcon)!!
+        AppRunner.idleUntil { icon.drawable != null } // Glide decodes off the main thread
+        assertNotNull(icon.drawable)
 
         prefs.edit().putString("PREF_COMMAND_VOICE", "Hey Google").commit()
         RxBus.post(SwitchDevice)
