@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 
 /** The premium stores on the billing stand-in: direct stores 1-4, the onboarding stores, the Store screen, the mini store. */
@@ -101,6 +102,7 @@ class StoresTest {
 
     @Test
     fun homeAtLaunchOpensTheDirectStoreWhichBuysUnpaidAndClosesToAnInterstitial() {
+        ShadowChoreographer.setPaused(true) // frames wait for the clock, so only idle() runs the close button's 3 s
         remote(premiumTrial = false)
         val home = home()
         val ds = opened(home) as DirectStoreActivity3
