@@ -89,8 +89,8 @@ class NetworkInterceptor(private val type: InterceptType) : Interceptor, KoinCom
                     }.type
             )
             // Success needs HTTP 200, a non-empty JSON string array and a non-blank first element.
-            // Any other body shape counts as failure.
-            response.code == 200 && translateResult.isNotEmpty() && !translateResult.first().isNullOrBlank()
+            // Any other body shape, an empty body included, counts as failure.
+            response.code == 200 && !translateResult.isNullOrEmpty() && !translateResult.first().isNullOrBlank()
         } catch (error: JsonSyntaxException) {
             false
         }

@@ -163,6 +163,15 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     /**
+     * The engine is made for each view in setupView, so it is released with that view.
+     */
+    override fun onDestroyView() {
+        textToSpeech?.shutdown()
+        textToSpeech = null
+        super.onDestroyView()
+    }
+
+    /**
      * Counts every non-null call under commandName, then decides using the count from before this
      * call. For "basic" or "musics", the first call stores 1 and returns false, and the second
      * stores 2 and returns true. Any other command returns true whenever its stored count is

@@ -13,6 +13,8 @@ import coil.request.LoadRequestBuilder
 import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 @BindingAdapter("imageUrl", "imageRadius")
 fun ImageView.loadImage(imageUrl: String?, imageRadius: Float? = null) {
@@ -39,6 +41,11 @@ fun ImageView.loadBitmapImage(imageBitmap: Uri?, imageRadius: Float? = null) {
     Glide.with(context)
         .load(imageBitmap)
         .centerCrop()
+        .let { builder ->
+            if (null != imageRadius && imageRadius > 0F) {
+                builder.transform(CenterCrop(), RoundedCorners(imageRadius.px.toInt()))
+            } else builder
+        }
         .into(this)
 }
 
@@ -48,6 +55,11 @@ fun ImageView.loadUriImage(imageUri: Uri?, imageRadius: Float? = null) {
     Glide.with(context)
         .load(imageUri)
         .centerCrop()
+        .let { builder ->
+            if (null != imageRadius && imageRadius > 0F) {
+                builder.transform(CenterCrop(), RoundedCorners(imageRadius.px.toInt()))
+            } else builder
+        }
         .into(this)
 }
 

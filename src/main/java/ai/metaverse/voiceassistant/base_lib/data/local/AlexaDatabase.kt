@@ -42,7 +42,7 @@ abstract class AlexaDatabase : RoomDatabase() {
             INSTANCE ?: synchronized(this) {
                 // The application context keeps this process-wide singleton from holding an
                 // Activity alive.
-                Room.databaseBuilder(context.applicationContext, AlexaDatabase::class.java, DB_NAME)
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext, AlexaDatabase::class.java, DB_NAME)
                     .fallbackToDestructiveMigration()
                     .build()
                     .also { INSTANCE = it }
