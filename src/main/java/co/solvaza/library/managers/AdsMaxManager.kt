@@ -427,6 +427,8 @@ class AdsMaxManager(
                 // Open app ads dismiss flag
                 // Dispose current Appopen ad object
                 appOpenAd = null
+                // The shown ad's load time must not count for the next one, which has not loaded yet
+                loadTime = 0
                 isShowingAd = false
                 // initialize new open ad
                 initOpenAppAds()
