@@ -27,6 +27,10 @@ public class GeckoSession {
         this.runtime = runtime;
     }
 
+    public void close() {
+        runtime = null;
+    }
+
     public GeckoSessionSettings getSettings() {
         return settings;
     }

@@ -33,8 +33,9 @@ class HomeDynamicActivity : AppCompatActivity(), RxBusListener {
         setContentView(mBinding!!.root)
 
         // The fragment is added hidden and shown in onResume, so it becomes visible only once the
-        // activity resumes.
-        supportFragmentManager.beginTransaction().add(R.id.content, fragment).hide(fragment).commit()
+        // activity resumes. replace drops a fragment restored after a recreation, which has lost
+        // its device type.
+        supportFragmentManager.beginTransaction().replace(R.id.content, fragment).hide(fragment).commit()
     }
 
     override fun onResume() {

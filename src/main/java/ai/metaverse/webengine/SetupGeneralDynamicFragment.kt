@@ -180,6 +180,12 @@ class SetupGeneralDynamicFragment(private val deviceType : String?=null) : Fragm
         }
     }
 
+    override fun onDestroyView() {
+        // The session opened in initGecko is closed with its view.
+        binding?.geckoView?.session?.close()
+        super.onDestroyView()
+    }
+
     private fun shutDownSetupFlow() {
         (activity as? HomeDynamicActivity)?.finish()
     }
