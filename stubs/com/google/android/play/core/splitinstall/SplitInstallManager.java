@@ -50,6 +50,10 @@ public class SplitInstallManager {
         listeners.add(listener);
     }
 
+    public void unregisterListener(SplitInstallStateUpdatedListener listener) {
+        listeners.remove(listener);
+    }
+
     public Task<Integer> startInstall(SplitInstallRequest request) {
         List<String> modules = request.getModuleNames();
         long totalBytes = 0;

@@ -112,12 +112,13 @@ class DirectStoreAdapter2 : BaseDirectStoreAdapter<DirectStoreAdapter2.DirectSto
         holder.binding.run {
             tvDesBestOffer.text = price
             if (isPromote) {
+                // A recycled row may keep the fixed height set for a non-promoted item.
+                sectionBestOffer.layoutParams = sectionBestOffer.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                 sectionBestOffer.setBackgroundResource(R.drawable.rounded_item_store_bestoffer_gradient_ds_2)
                 tvDesBestOffer2.show()
                 bannerBestOffer.show()
             } else {
-                // Only this branch sets a height; the promoted branch leaves layoutParams
-                // unchanged.
+                // A non-promoted item gets a fixed height; a promoted one wraps its content.
                 val params = sectionBestOffer.layoutParams
                 params.height =
                     holder.binding.root.context.resources.getDimension(R.dimen._52sdp).toInt()

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
  * Shows a fixed list of setting rows. The list is built once per adapter instance and never
  * changes, so no change notifications are needed.
  */
-class MoreAdapter : RecyclerView.Adapter<MoreAdapter.SettingHolder>() {
+class MoreAdapter(
+    private val itemSelectedListening: ((Settings) -> Unit)? = null
+) : RecyclerView.Adapter<MoreAdapter.SettingHolder>() {
 
     data class Settings(
         @DrawableRes val icon: Int,
@@ -114,7 +116,7 @@ class MoreAdapter : RecyclerView.Adapter<MoreAdapter.SettingHolder>() {
             parent,
             false
         )
-        return SettingHolder(binding)
+        return SettingHolder(binding, itemSelectedListening)
     }
 
     override fun getItemCount(): Int {

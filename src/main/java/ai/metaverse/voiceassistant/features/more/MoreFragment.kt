@@ -245,7 +245,8 @@ class MoreFragment : BaseFragment<SettingFragmentNewBinding>(SettingFragmentNewB
     }
 
     fun setupMiniDs() {
-        lifecycleScope.launch {
+        // Tied to the view, so the collector ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // combine waits until both LiveData have emitted once. isOrdered is unused, but a
             // purchase-state change still re-renders the mini store.
             billingClientManager.isAppPurchasedLiveData().asFlow()

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.Locale
 
 /** Home's Commands tab: the commands from remote config, the categories, speaking and favourites. */
@@ -91,10 +92,10 @@ class CommandsTabTest {
         AppRunner.idle(500)
     }
 
-    private fun spoken(fragment: BaseFragment<*>): List<String> {
-        val field = BaseFragment::class.java.getDeclaredField("textToSpeech").apply { isAccessible = true }
-        return shadowOf(field.get(fragment) as TextToSpeech).spokenTextList
-    }
+    private fun tts(fragment: BaseFragment<*>) =
+        BaseFragment::class.java.getDeclaredField("textToSpeech").apply { isAccessible = true }.get(fragment) as TextToSpeech
+
+    private fun spoken(fragment: BaseFragment<*>): List<String> = shadowOf(tts(fragment)).spokenTextList
 
     private fun isIcon(view: View, res: Int) =
         (view as ImageView).drawable.constantState == ContextCompat.getDrawable(view.context, res)!!.constantState
@@ -140,6 +141,7 @@ class CommandsTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w480dp-h800dp") // wide enough for a short row to be narrower than the list
     fun aCommandIsSpokenThenTheRatingPopupShowsOnce() {
         val home = home()
         openBasic(home)
@@ -150,6 +152,8 @@ class CommandsTabTest {
         AppRunner.idle(300)
         assertEquals(listOf("Alexa... ${command(rows(rv)[0])}"), spoken(detail))
         assertTrue(rows(rv)[0].findViewById<View>(R.id.tvCommand)!!.width > 0)
+        // a row fills the list's width
+        assertEquals(rv.width - rv.paddingLeft - rv.paddingRight, rv.layoutManager!!.getDecoratedMeasuredWidth(rows(rv)[0]))
         val popup = detail.childFragmentManager.findFragmentByTag("CommandDetailFragment") as RatingPopup
         assertTrue(popup.isAdded)
         popup.dismiss()
@@ -160,6 +164,11 @@ class CommandsTabTest {
         AppRunner.idle(300)
         assertEquals("Alexa... ${command(second)}", spoken(detail).last())
         assertNull(detail.childFragmentManager.findFragmentByTag("CommandDetailFragment"))
+
+        // the speech engine goes with the fragment's view
+        val tts = tts(detail)
+        home.supportFragmentManager.beginTransaction().remove(detail).commitNow()
+        assertTrue(shadowOf(tts).isShutdown)
     }
 
     @Test

@@ -9,7 +9,13 @@ import ai.metaverse.voiceassistant.features.directstore3.DirectStoreActivity3
 import ai.metaverse.voiceassistant.features.main.HomeActivity
 import ai.metaverse.voiceassistant.features.main.SETUP_DONE
 import ai.metaverse.voiceassistant.features.setup.genaralsetup.SetupGeneralFragment
+import ai.metaverse.voiceassistant.DE_SETUP_GUIDE
+import ai.metaverse.voiceassistant.SETUP_GUIDE
+import ai.metaverse.voiceassistant.model.SetupGuide
 import ai.metaverse.webengine.HomeDynamicActivity
+import ai.metaverse.webengine.SetupGeneralDynamicFragment
+import com.google.gson.Gson
+import org.robolectric.Robolectric
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -30,6 +36,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -160,8 +167,18 @@ class SetupTabTest {
     @Test
     @Config(qualifiers = "de")
     fun germanGuideOnAGermanDevice() {
-        val guide = guide(setupTab(), "Echo Dot")
+        val home = setupTab()
+        val guide = guide(home, "Echo Dot")
         assertTrue(text(guide), text(guide).startsWith("Dies ist der erste Schritt"))
+
+        // a Google guide with no German text shows its English one
+        prefs.edit().putString("PREF_COMMAND_VOICE", "Hey Google").commit()
+        RxBus.post(SwitchDevice)
+        AppRunner.idle(500)
+        guide(home, "Nest Audio")
+        assertTrue(text(guide), text(guide).startsWith("What you need to get started"))
+        val guides = { json: String -> Gson().fromJson(json, Array<SetupGuide>::class.java).associate { it.type to it.steps } }
+        assertEquals(guides(SETUP_GUIDE)["google_nest_audio"], guides(DE_SETUP_GUIDE)["google_nest_audio"])
     }
 
     @Test
@@ -182,16 +199,31 @@ class SetupTabTest {
         assertTrue(text(guide), text(guide).endsWith("Read more"))
     }
 
-    @Test
-    fun startNowDownloadsTheWebEngineAndStartsTheWebSetup() {
-        val home = setupTab()
-        val guide = guide(home, "Echo Dot")
+    /** Taps Start now and, in the prompt, Download. */
+    private fun download(guide: SetupGeneralFragment) {
         guide.viewbinding!!.btnStartNow.performClick()
         AppRunner.idle(300)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun startNowDownloadsTheWebEngineAndStartsTheWebSetup() {
+        val home = setupTab()
+        val guide = guide(home, "Echo Dot")
+        // a module that can't be had: the loading view goes and nothing starts
+        val apk = System.setProperty("webengine.split.apk", "missing.ap_")
+        try {
+            download(guide)
+        } finally {
+            if (apk == null) System.clearProperty("webengine.split.apk") else System.setProperty("webengine.split.apk", apk)
+        }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.loadingView)!!.visibility)
+        assertNull(shadowOf(home).nextStartedActivity)
+
+        download(guide)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.loadingView)!!.visibility)
         AppRunner.idle(2500)
         assertEquals(View.GONE, home.findViewById<View>(R.id.loadingView)!!.visibility)
@@ -244,5 +276,11 @@ class SetupTabTest {
         assertTrue(home.supportFragmentManager.fragments.filterIsInstance<CommandDetailFragment>().first().isVisible)
         btnDone.performClick()
         assertTrue(web.isFinishing)
+
+        // recreated, the screen keeps one web setup
+        val again = Robolectric.buildActivity(HomeDynamicActivity::class.java,
+            Intent(app, HomeDynamicActivity::class.java).putExtra("DEVICE_TYPE", "Echo")).setup().recreate().get()
+        AppRunner.idle(300)
+        assertEquals(1, again.supportFragmentManager.fragments.filterIsInstance<SetupGeneralDynamicFragment>().size)
     }
 }

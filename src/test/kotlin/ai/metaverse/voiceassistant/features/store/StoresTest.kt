@@ -178,6 +178,14 @@ class StoresTest {
         ob1.findViewById<View>(R.id.btnContinue)!!.performClick()
         AppRunner.idle(300)
         assertEquals("launchBillingFlow [$YEARLY] oldPurchaseToken=null", flows().last())
+
+        // a product that already renews opens its page in the store instead
+        BillingClient.addOwnedPurchaseForTest(YEARLY, "subs")
+        DirectStoreUtils.startObDs(app, false, false, "", hashMapOf(), true, ScreenType.HOME)
+        val renewing = opened() as OnBoardingDirectStoreActivity1
+        row(renewing, 1, R.id.rvDirectProduct).performClick()
+        renewing.findViewById<View>(R.id.btnContinue)!!.performClick()
+        assertTrue(shadowOf(renewing).nextStartedActivity.dataString!!.contains("sku=$YEARLY"))
     }
 
     @Test

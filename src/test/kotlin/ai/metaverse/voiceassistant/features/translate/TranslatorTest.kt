@@ -9,6 +9,7 @@ import ai.metaverse.voiceassistant.base_lib.data.local.entry.room.Translate
 import ai.metaverse.voiceassistant.features.splash.SplashActivity
 import ai.metaverse.voiceassistant.features.translate.uiv2.TranslateV2Activity
 import ai.metaverse.voiceassistant.features.translate.uiv2.translatelist.LanguageListV2Adapter
+import ai.metaverse.voiceassistant.features.translate.uiv2.translatelist.LanguageListV2Fragment
 import ai.metaverse.voiceassistant.features.translate.uiv2.translatelist.TranslateListV2Fragment
 import android.Manifest
 import android.content.pm.PackageManager
@@ -30,6 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -153,6 +155,13 @@ class TranslatorTest {
         activity.findViewById<View>(R.id.icDelete)!!.performClick()
         AppRunner.idleUntil { saved().isEmpty() }
         assertTrue(saved().isEmpty())
+    }
+
+    @Test
+    fun aRecreatedTranslatorKeepsOneOfEachList() {
+        val fragments = Robolectric.buildActivity(TranslateV2Activity::class.java).setup().recreate().get().supportFragmentManager.fragments
+        assertEquals(1, fragments.filterIsInstance<TranslateListV2Fragment>().size)
+        assertEquals(1, fragments.filterIsInstance<LanguageListV2Fragment>().size)
     }
 
     @Test

@@ -27,13 +27,13 @@ class CommandDetailAdapter (
         val baseHolder : BaseViewHolder<*> =
             when(viewType) {
                 TYPE_EMPTY -> {
-                    val binding = ItemEmptyTranslateBinding.inflate(LayoutInflater.from(parent.context))
+                    val binding = ItemEmptyTranslateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
                     EmptyHolder(binding)
                 }
 
                 TYPE_NORMAL -> {
-                    val binding = ItemCommandDetailBinding.inflate(LayoutInflater.from(parent.context))
+                    val binding = ItemCommandDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
                     CommandHolder(binding, itemSelectedListening, itemSelectFavorite)
                 }

@@ -26,14 +26,14 @@ class CommandFavoriteAdapter(
         return when (viewType) {
             TYPE_EMPTY -> {
                 val binding = ItemEmptyTranslateBinding.inflate(
-                    LayoutInflater.from(parent.context)
+                    LayoutInflater.from(parent.context), parent, false
                 )
 
                 EmptyHolder(binding)
             }
             TYPE_NORMAL -> {
                 val binding = ItemCommandFavoriteBinding.inflate(
-                    LayoutInflater.from(parent.context)
+                    LayoutInflater.from(parent.context), parent, false
                 )
                 CommandFavoriteHolder(
                     binding,

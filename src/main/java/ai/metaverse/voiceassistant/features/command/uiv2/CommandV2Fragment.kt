@@ -71,7 +71,8 @@ class CommandV2Fragment : BaseFragment<FragmentCommandV2Binding>(FragmentCommand
 
     fun setupMiniDs() {
 
-        lifecycleScope.launch {
+        // Tied to the view, so the collector ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             //combine two flows
             billingClientManager.isAppPurchasedLiveData().asFlow().combine(
                 sharedViewModel.promotedItem.asFlow()

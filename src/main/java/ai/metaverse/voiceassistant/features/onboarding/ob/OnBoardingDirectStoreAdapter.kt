@@ -81,6 +81,10 @@ class OnBoardingDirectStoreAdapter(
             itemView.apply {
                 // Only promoted items whose config sets promotedStoreConfig use the promoted
                 // layout. Every other item fills the normal name, price and description fields.
+                // A recycled holder may still show an earlier row's promoted layout, so each bind
+                // starts from the normal one.
+                binding.layoutPromoted.gone()
+                binding.ds2Container.show()
                 if (item.isPromoted) {
                     if (item.iapItem?.promotedStoreConfig == true) {
                         binding.layoutPromoted.show()

@@ -101,6 +101,10 @@ class OnBoardingDirectStoreAdapter1(
                         }
                     }
                     else {
+                        // A recycled row may still show an earlier row's promoted layout.
+                        ds2Container.show()
+                        layoutPromoted.gone()
+                        layoutPromotedUnselect.gone()
                         subNameNormal.text = displayName
                         subPriceNormal.text = price
 

@@ -58,6 +58,7 @@ import com.google.android.play.core.splitinstall.SplitInstallException
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
 import com.google.gson.Gson
@@ -111,6 +112,7 @@ class SetupGeneralFragment :
         SplitInstallManagerFactory.create(requireContext())
     }
     var deviceType = ""
+    private var installListener: SplitInstallStateUpdatedListener? = null
     var selectedSetupType = SetupType.SETUP_DEVICE
         private set
     /**
@@ -128,8 +130,8 @@ class SetupGeneralFragment :
         DialogInterface.OnClickListener { dialog, which ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
-                    // Downloading restarts the whole install flow and registers another progress
-                    // listener.
+                    // Downloading restarts the whole install flow, whose progress listener takes
+                    // the place of the last one.
                     startFlowSetupAlex()
                 }
 
@@ -201,10 +203,13 @@ class SetupGeneralFragment :
 
                     else -> {}
                 }
+                // No session starts, so no update will hide the loading view shown above.
+                RxBus.post(LOADING_VIEW(false))
             }
-        // Each call registers another listener. The SERVICE_DIED check runs for every session,
-        // before the session id filter.
-        splitInstallManager.registerListener { state ->
+        // Each call replaces the listener of the previous call. The SERVICE_DIED check runs for
+        // every session, before the session id filter.
+        installListener?.let { splitInstallManager.unregisterListener(it) }
+        installListener = SplitInstallStateUpdatedListener { state ->
             if (state.status() == SplitInstallSessionStatus.FAILED &&
                 state.errorCode() == SplitInstallErrorCode.SERVICE_DIED
             ) {
@@ -239,7 +244,7 @@ class SetupGeneralFragment :
                     else -> {}
                 }
             }
-        }
+        }.also { splitInstallManager.registerListener(it) }
     }
 
     private fun handleOnClick() {
@@ -446,6 +451,7 @@ class SetupGeneralFragment :
 
     override fun onDestroy() {
         RxBus.unRegister(this)
+        installListener?.let { splitInstallManager.unregisterListener(it) }
         super.onDestroy()
     }
 
@@ -547,11 +553,11 @@ class SetupGeneralFragment :
               },
               {
                 "type": "google_nest_audio",
-                "steps": "Die Einrichtung von Verkehr kann Ihnen helfen, Verkehrs-Aktualisierungen bei der Verwendung zu erhalten. Zum Einrichten befolgen Sie die unten. <br> <br> <b>Schritt 1</b>. Einrichten Ihres Geräts<br> - Folgen Sie der Anweisung Gerät einrichten, um Ihr Gerät mit WLAN &amp; Telefon zu verbinden. <br> - Überspringen Sie diesen Schritt, wenn Ihr Echo-Gerät bereit ist.<br> <br> <b>Schritt 2</b>. Richten Sie Ihren Standort ein<br> - Wechseln Sie jetzt zurück zu app und klicken Sie auf Jetzt starten. Sie gelangen direkt zum Abschnitt Einstellungen.<br> - Wählen Sie in diesem Abschnitt Standort und geben Sie die Informationen ein.<br> <br> <b>Schritt 3</b>. ALLES IST EINGERICHTET! ZEIT ZUM GENIESSEN<br> - Es ist Zeit, zu app zurückzukehren<br> - Jetzt können Sie Befehle genießen, die bereits auf der Registerkarte Befehle oder im Premium-Übersetzungsdienst aufgeführt sind, um auf einfache Weise Befehle in Ihrer Muttersprache zu erteilen. <br> <br> Falls Sie ein Problem mit der Einrichtung der App haben, gehen Sie bitte auf alexa.amazon.com auf Ihrem Desktop oder Laptop und folgen Sie den folgenden Schritten:<br> 1. Melden Sie sich bei Ihrem Amazon-Konto an <br> 2. Gehen Sie zu Verkehr in den Einstellungen<br> 3. Wählen Sie, um die Adresse zu ändern"
+                "steps": "What you need to get started&#8203;:<br> + A speaker or display.<br> + Latest version of the Google Home app.<br> + Latest version of the Google app.+ A Google Account.<br> + A mobile phone or tablet that:<br> - Has Android 8.0 or later.<br> - Works with 2.4 GHz and 5 GHz Wi-Fi network (a WPA-2 Enterprise network won't work).<br> - Has Bluetooth turned on.<br> + An Internet connection and secure wireless network.<br> <br> Get start:<br> + Plug in your speaker or display.<br> - If the device has been used before, factory reset your speaker or display before you continue.<br> + On your phone or tablet, open the Google Home app.<br> + Tap the Add icon &quot;&quot;&quot;&quot;+&quot;&quot;&quot;&quot; => Set up device plus => New device follow the in-app steps.<br> - If the Set up devices button is not on the screen:<br> _To set up your first device in the Home app, tap Get started => Set up new devices => Create another home => Next => enter a home nickname and address.<br> Note: You&rsquo;ll need to enter a nickname, but you can choose not to enter your address.<br> _To set up all other devices, at the top left, tap the Add icon => Set up device plus => New device.<br> _Follow the remaining steps.<br> + You&rsquo;ll be able to opt out of some settings, like Voice Match or personal results. You can change these settings at any time after you complete setup."
               },
               {
                 "type": "google_nest_mini",
-                "steps": "Die Einrichtung von Verkehr kann Ihnen helfen, Verkehrs-Aktualisierungen bei der Verwendung zu erhalten. Zum Einrichten befolgen Sie die unten. <br> <br> <b>Schritt 1</b>. Einrichten Ihres Geräts<br> - Folgen Sie der Anweisung Gerät einrichten, um Ihr Gerät mit WLAN &amp; Telefon zu verbinden. <br> - Überspringen Sie diesen Schritt, wenn Ihr Echo-Gerät bereit ist.<br> <br> <b>Schritt 2</b>. Richten Sie Ihren Standort ein<br> - Wechseln Sie jetzt zurück zu app und klicken Sie auf Jetzt starten. Sie gelangen direkt zum Abschnitt Einstellungen.<br> - Wählen Sie in diesem Abschnitt Standort und geben Sie die Informationen ein.<br> <br> <b>Schritt 3</b>. ALLES IST EINGERICHTET! ZEIT ZUM GENIESSEN<br> - Es ist Zeit, zu app zurückzukehren<br> - Jetzt können Sie Befehle genießen, die bereits auf der Registerkarte Befehle oder im Premium-Übersetzungsdienst aufgeführt sind, um auf einfache Weise Befehle in Ihrer Muttersprache zu erteilen. <br> <br> Falls Sie ein Problem mit der Einrichtung der App haben, gehen Sie bitte auf alexa.amazon.com auf Ihrem Desktop oder Laptop und folgen Sie den folgenden Schritten:<br> 1. Melden Sie sich bei Ihrem Amazon-Konto an <br> 2. Gehen Sie zu Verkehr in den Einstellungen<br> 3. Wählen Sie, um die Adresse zu ändern"
+                "steps": "What you need to get started&#8203;:<br> + A speaker or display.<br> + Latest version of the Google Home app.<br> + Latest version of the Google app.+ A Google Account.<br> + A mobile phone or tablet that:<br> - Has Android 8.0 or later.<br> - Works with 2.4 GHz and 5 GHz Wi-Fi network (a WPA-2 Enterprise network won't work).<br> - Has Bluetooth turned on.<br> + An Internet connection and secure wireless network.<br> <br> Get start:<br> + Plug in your speaker or display.<br> - If the device has been used before, factory reset your speaker or display before you continue.<br> + On your phone or tablet, open the Google Home app.<br> + Tap the Add icon &quot;&quot;&quot;&quot;+&quot;&quot;&quot;&quot; => Set up device plus => New device follow the in-app steps.<br> - If the Set up devices button is not on the screen:<br> _To set up your first device in the Home app, tap Get started => Set up new devices => Create another home => Next => enter a home nickname and address.<br> Note: You&rsquo;ll need to enter a nickname, but you can choose not to enter your address.<br> _To set up all other devices, at the top left, tap the Add icon => Set up device plus => New device.<br> _Follow the remaining steps.<br> + You&rsquo;ll be able to opt out of some settings, like Voice Match or personal results. You can change these settings at any time after you complete setup."
               },
               {
                 "type": "play_audio",
@@ -559,15 +565,15 @@ class SetupGeneralFragment :
               },
               {
                 "type": "listen_music",
-                "steps": "Die Einrichtung von Verkehr kann Ihnen helfen, Verkehrs-Aktualisierungen bei der Verwendung zu erhalten. Zum Einrichten befolgen Sie die unten. <br> <br> <b>Schritt 1</b>. Einrichten Ihres Geräts<br> - Folgen Sie der Anweisung Gerät einrichten, um Ihr Gerät mit WLAN &amp; Telefon zu verbinden. <br> - Überspringen Sie diesen Schritt, wenn Ihr Echo-Gerät bereit ist.<br> <br> <b>Schritt 2</b>. Richten Sie Ihren Standort ein<br> - Wechseln Sie jetzt zurück zu app und klicken Sie auf Jetzt starten. Sie gelangen direkt zum Abschnitt Einstellungen.<br> - Wählen Sie in diesem Abschnitt Standort und geben Sie die Informationen ein.<br> <br> <b>Schritt 3</b>. ALLES IST EINGERICHTET! ZEIT ZUM GENIESSEN<br> - Es ist Zeit, zu app zurückzukehren<br> - Jetzt können Sie Befehle genießen, die bereits auf der Registerkarte Befehle oder im Premium-Übersetzungsdienst aufgeführt sind, um auf einfache Weise Befehle in Ihrer Muttersprache zu erteilen. <br> <br> Falls Sie ein Problem mit der Einrichtung der App haben, gehen Sie bitte auf alexa.amazon.com auf Ihrem Desktop oder Laptop und folgen Sie den folgenden Schritten:<br> 1. Melden Sie sich bei Ihrem Amazon-Konto an <br> 2. Gehen Sie zu Verkehr in den Einstellungen<br> 3. Wählen Sie, um die Adresse zu ändern"
+                "steps": "Listen to music on speakers and displays<br> Enjoy music from popular music services by artist, song, genre, album, playlist, mood or activity.<br> <br> Whether a single person or multiple people are using a Google Nest or Home speaker or display, each person can link a single account only per streaming service. Learn how to link your music services and set your default service.<br> <br> You'll get different music based on the content partner and your subscription.<br> <br> + YouTube Music*, Spotify*, Pandora* - You'll get a station of songs inspired by the song, album or artist you requested.<br> + YouTube Premium*, YouTube Music Premium*, Spotify Premium*, Apple Music*, Pandora Premium*, Deezer Premium* - You'll get specific songs, albums or artists along with music based on genre, mood or activity or your personal playlists.<br> <br> And say&quot;&quot;Hey google&quot;&quot; or &quot;&quot;Ok Google&quot;&quot; and then voice your commands."
               },
               {
                 "type": "listen_audio",
-                "steps": "Die Einrichtung von Verkehr kann Ihnen helfen, Verkehrs-Aktualisierungen bei der Verwendung zu erhalten. Zum Einrichten befolgen Sie die unten. <br> <br> <b>Schritt 1</b>. Einrichten Ihres Geräts<br> - Folgen Sie der Anweisung Gerät einrichten, um Ihr Gerät mit WLAN &amp; Telefon zu verbinden. <br> - Überspringen Sie diesen Schritt, wenn Ihr Echo-Gerät bereit ist.<br> <br> <b>Schritt 2</b>. Richten Sie Ihren Standort ein<br> - Wechseln Sie jetzt zurück zu app und klicken Sie auf Jetzt starten. Sie gelangen direkt zum Abschnitt Einstellungen.<br> - Wählen Sie in diesem Abschnitt Standort und geben Sie die Informationen ein.<br> <br> <b>Schritt 3</b>. ALLES IST EINGERICHTET! ZEIT ZUM GENIESSEN<br> - Es ist Zeit, zu app zurückzukehren<br> - Jetzt können Sie Befehle genießen, die bereits auf der Registerkarte Befehle oder im Premium-Übersetzungsdienst aufgeführt sind, um auf einfache Weise Befehle in Ihrer Muttersprache zu erteilen. <br> <br> Falls Sie ein Problem mit der Einrichtung der App haben, gehen Sie bitte auf alexa.amazon.com auf Ihrem Desktop oder Laptop und folgen Sie den folgenden Schritten:<br> 1. Melden Sie sich bei Ihrem Amazon-Konto an <br> 2. Gehen Sie zu Verkehr in den Einstellungen<br> 3. Wählen Sie, um die Adresse zu ändern"
+                "steps": "Listen to audiobooks on your speaker or display<br> You can listen to audiobooks from Google Play Books on your Google Nest or Home speaker or display.<br> <br> <b>Step 1. Buy and download audiobooks</b><br> +You can explore and buy available audiobooks to listen to on your speaker or display.<br> <br> - Open the Google Play Books App Play Books.<br> - Tap Shop and then search for an audiobook.<br> - To learn more about an audiobook, tap the cover image.<br> - To buy the audiobook, tap the price and then Buy Audiobook.<br> +Download using Wi-Fi only<br> To avoid data charges, you can download audiobooks using Wi-Fi only. To turn this feature on or off:<br> - On your Android phone or tablet, open the Google Play Books app Play Books.<br> - At the top left, tap Menu Menu and then Settings and then Download over Wi-Fi only.<br> +Listen to a sample and buy<br> If you don&rsquo;t own an audiobook yet, you can play a sample on your speaker or display. At the end of the sample, you'll have the option to buy it.<br> <br> - Set up a payment method if you haven&rsquo;t already.<br> - To start the sample, say &quot;&quot;Read <audiobook title>.&quot;&quot;<br> - At the end of the sample, the Assistant will ask if you want to buy the audiobook.<br> - To buy the book, say &quot;&quot;Yes&quot;&quot; and then the Assistant will help you complete your purchase.<br> <br> <b>Step 2. Listen to audiobooks using voice commands</b><br> Say&quot;&quot;Hey google&quot;&quot; or &quot;&quot;Ok Google&quot;&quot; and then voice your commands."
               },
               {
                 "type": "lower_vol",
-                "steps": "Die Einrichtung von Verkehr kann Ihnen helfen, Verkehrs-Aktualisierungen bei der Verwendung zu erhalten. Zum Einrichten befolgen Sie die unten. <br> <br> <b>Schritt 1</b>. Einrichten Ihres Geräts<br> - Folgen Sie der Anweisung Gerät einrichten, um Ihr Gerät mit WLAN &amp; Telefon zu verbinden. <br> - Überspringen Sie diesen Schritt, wenn Ihr Echo-Gerät bereit ist.<br> <br> <b>Schritt 2</b>. Richten Sie Ihren Standort ein<br> - Wechseln Sie jetzt zurück zu app und klicken Sie auf Jetzt starten. Sie gelangen direkt zum Abschnitt Einstellungen.<br> - Wählen Sie in diesem Abschnitt Standort und geben Sie die Informationen ein.<br> <br> <b>Schritt 3</b>. ALLES IST EINGERICHTET! ZEIT ZUM GENIESSEN<br> - Es ist Zeit, zu app zurückzukehren<br> - Jetzt können Sie Befehle genießen, die bereits auf der Registerkarte Befehle oder im Premium-Übersetzungsdienst aufgeführt sind, um auf einfache Weise Befehle in Ihrer Muttersprache zu erteilen. <br> <br> Falls Sie ein Problem mit der Einrichtung der App haben, gehen Sie bitte auf alexa.amazon.com auf Ihrem Desktop oder Laptop und folgen Sie den folgenden Schritten:<br> 1. Melden Sie sich bei Ihrem Amazon-Konto an <br> 2. Gehen Sie zu Verkehr in den Einstellungen<br> 3. Wählen Sie, um die Adresse zu ändern"
+                "steps": "<b>Lower the volume of videos and music when using Google Assistant </b>: To make it easier to talk and listen to Google Assistant while you cast a content, Assistant can automatically lower the volume of videos and music you&rsquo;re casting to TVs or speakers. This feature is on by default.<br> <br> <b>How it works </b>: The volume of your TV or speaker will lower when you say &quot;&quot;Hey Google&quot;&quot; and stay at that level while you talk to Assistant. When you're done, the volume of the TV or speaker will rise to the original volume setting.<br> <br> <b>Prevent Assistant from lowering volume</b>:<br> +To turn off this feature, follow these steps:<br> - Make sure your mobile device or tablet is linked to the same account as your speaker or display.<br> - Open the Google Home app.<br> - Touch and hold your device's tile.<br> - At the top right, tap Settings and then Audio and then turn off Lower volume when listening<br> <br> <b>Unsupported functionality</b>:<br> Currently this feature won&rsquo;t work when you cast content in the following ways:<br> - If you cast music on a group of Cast devices.<br> - If you started to cast content on a TV or speaker using a mobile phone and not your voice.<br> - When you cast content on an Android TV device with fixed volume (Example: Nexus Player).<br> - When you cast content on a Chromecast built-in speaker or TV, or Android TV that runs with Chromecast firmware version older than 1.25. Learn how to check your firmware version.<br> - For TV shows and movies when playback is done at 5.1 surround sound.<br> <br> <b>Note</b>: For Android TVs that run with firmware version older than 1.27, when this feature is on, you won&rsquo;t be able to change the volume of the TV using your speaker or display (&quot;&quot;Hey Google, set volume to 50% on <device name>&quot;&quot;). To use voice commands, turn off the feature using the steps above."
               },
               {
                 "type": "google_calendar",
@@ -834,9 +840,8 @@ class SetupGeneralFragment :
     }
 
     fun setupMiniDs() {
-        // This collector runs on the fragment's lifecycleScope, not the view's, so the binding may
-        // already be null when it fires.
-        lifecycleScope.launch {
+        // Tied to the view, so the collector ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // combine emits only after both sources have produced a value, so the mini store keeps
             // its initial visibility until then.
             billingClientManager.isAppPurchasedLiveData()

@@ -96,9 +96,10 @@ class TranslateV2Activity : BaseActivity<ActivityTranslateV2Binding>(ActivityTra
      * The language list starts hidden and the translate list matches the initial activeFragment.
      */
     private fun initFragments() {
-        // add fragment with one time
+        // replace drops the fragments restored after a recreation, so the container holds only
+        // these two
         supportFragmentManager.beginTransaction()
-            .add(R.id.frameLayout, languageListFragment, LanguageListV2Fragment.TAG)
+            .replace(R.id.frameLayout, languageListFragment, LanguageListV2Fragment.TAG)
             .hide(languageListFragment)
             .commit()
 

@@ -85,7 +85,7 @@ class TranslateListV2Adapter(
                 // whether every row is now checked.
                 if (isSlectionMode) {
                     item.isSelected = !item.isSelected
-                    notifyItemChanged(position)
+                    notifyItemChanged(bindingAdapterPosition)
                     if (item.isSelected) _listChecked.add(item)
                     else _listChecked.remove(item)
                     onItemSwitchCheckedByTouching?.invoke(
@@ -117,8 +117,8 @@ class TranslateListV2Adapter(
             }
             binding.icRetry.isVisible = !isSlectionMode && item.data.isError
             binding.icRetry.setOnSingleClickListener {
-                // Passes the position captured at bind time.
-                onRetryClicked?.invoke(item, position)
+                // Passes the row's current position, which rows removed since the bind have moved.
+                onRetryClicked?.invoke(item, bindingAdapterPosition)
             }
             listIndexRetryClicked.add(position)
 
