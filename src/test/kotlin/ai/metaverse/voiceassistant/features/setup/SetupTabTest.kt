@@ -1,7 +1,9 @@
 package ai.metaverse.voiceassistant.features.setup
 
 import ai.metaverse.voiceassistant.AppRunner
+import ai.metaverse.voiceassistant.DE_SETUP_GUIDE
 import ai.metaverse.voiceassistant.R
+import ai.metaverse.voiceassistant.SETUP_GUIDE
 import ai.metaverse.voiceassistant.base_lib.localevent.SwitchDevice
 import ai.metaverse.voiceassistant.base_lib.management.RemoteConfigValues
 import ai.metaverse.voiceassistant.features.command.detail.CommandDetailFragment
@@ -9,13 +11,9 @@ import ai.metaverse.voiceassistant.features.directstore3.DirectStoreActivity3
 import ai.metaverse.voiceassistant.features.main.HomeActivity
 import ai.metaverse.voiceassistant.features.main.SETUP_DONE
 import ai.metaverse.voiceassistant.features.setup.genaralsetup.SetupGeneralFragment
-import ai.metaverse.voiceassistant.DE_SETUP_GUIDE
-import ai.metaverse.voiceassistant.SETUP_GUIDE
 import ai.metaverse.voiceassistant.model.SetupGuide
 import ai.metaverse.webengine.HomeDynamicActivity
 import ai.metaverse.webengine.SetupGeneralDynamicFragment
-import com.google.gson.Gson
-import org.robolectric.Robolectric
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -32,6 +30,7 @@ import co.solvaza.library.objects.MyPair
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +41,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mozilla.geckoview.GeckoView
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
