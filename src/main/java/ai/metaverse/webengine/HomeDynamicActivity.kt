@@ -4,6 +4,7 @@ import ai.metaverse.voiceassistant.utils.setTranslucentStatusBar
 import ai.metaverse.webengine.databinding.ActivityHomeDynamicBinding
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import co.solvaza.library.managers.RxBus
 import co.solvaza.library.managers.RxBusListener
@@ -80,4 +81,15 @@ class HomeDynamicActivity : AppCompatActivity(), RxBusListener {
         return uuid
     }
 
+}
+
+/**
+ * Blocks further clicks for 300 ms after each click so quick repeat taps are dropped.
+ */
+fun View.setOnSingleClickListener(action: (v: View) -> Unit) = this.setOnClickListener { view ->
+    view.isClickable = false
+    action(view)
+    view.postDelayed({
+        view.isClickable = true
+    }, 300)
 }

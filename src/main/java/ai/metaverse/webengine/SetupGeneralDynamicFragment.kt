@@ -172,7 +172,7 @@ class SetupGeneralDynamicFragment(private val deviceType : String?=null) : Fragm
                 geckoView.session = geckoSession
             }
             geckoSession.loadUri(linkSetup)
-            geckoSession.getSettings().setUserAgentMode(GeckoSessionSettings.USER_AGENT_MODE_DESKTOP)
+            geckoSession.settings.setUserAgentMode(GeckoSessionSettings.USER_AGENT_MODE_DESKTOP)
             btnDone.setOnSingleClickListener {
                 logEvent(EventTracking.AlexaSetupDone(getButtonParamName(true)))
                 shutDownSetupFlow()
@@ -233,7 +233,7 @@ class SetupGeneralDynamicFragment(private val deviceType : String?=null) : Fragm
     private fun clearCookies(context: Context?) {
         // From API 22, removal is asynchronous and flushed to storage. Older versions need a
         // CookieSyncManager and are skipped when context is null.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) run {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             CookieManager.getInstance().removeAllCookies(null)
             CookieManager.getInstance().flush()
         } else if (context != null) {
