@@ -207,7 +207,7 @@ class AdsMaxManager(
                     }
                 }
 
-                override fun onAdDisplayed(p0: MaxAd?) {
+                override fun onAdDisplayed(ad: MaxAd?) {
                     showLog("On MaxInterstitialAd showed")
 
                     logEventTracking(
@@ -217,7 +217,7 @@ class AdsMaxManager(
                     )
                     interstitialAdCallback?.onImpression()
 
-                    p0?.apply {
+                    ad?.apply {
                         networkName?.let {
                             showLog(it, "networkName")
                         }
@@ -309,8 +309,8 @@ class AdsMaxManager(
                     bannerAdCallback?.onBannerAdLoaded(true)
                 }
 
-                override fun onAdDisplayed(p0: MaxAd?) {
-                    p0?.apply {
+                override fun onAdDisplayed(ad: MaxAd?) {
+                    ad?.apply {
                         networkName?.let {
                             showLog(it, "banner networkName")
                         }
