@@ -117,7 +117,7 @@ class AdsMaxManager(
                 }
                 mInstance.showMediationDebugger()
             }
-            mInstance.setMediationProvider("max");
+            mInstance.setMediationProvider(MEDIATION_PROVIDER);
             // An empty options array is passed to Audience Network before the SDK initializes.
             val dataProcessingOptions = arrayOfNulls<String>(0)
             AdSettings.setDataProcessingOptions(dataProcessingOptions)
