@@ -109,8 +109,8 @@ class AdsMaxManager(
                                     arrayListOf(adId)
                                 )
                             }
-                        } catch (E: Exception) {
-                            E.message?.apply {
+                        } catch (e: Exception) {
+                            e.message?.apply {
                                 showLog(this, "exception")
                             }
                         }
