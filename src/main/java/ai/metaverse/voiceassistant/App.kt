@@ -155,28 +155,28 @@ class App : BaseApplication(), LifecycleObserver {
 
         (RemoteConfigValues.COMMANDS_THRESHOLD.second as? Long)?.let {
             quotaManager.updateQuotaLimit(
-                RemoteConfigValues.COMMANDS_THRESHOLD.first as String,
+                RemoteConfigValues.COMMANDS_THRESHOLD.first,
                 it.toInt()
             )
         }
 
         (RemoteConfigValues.SWITCH_TABS_THRESHOLD.second as? Long)?.let {
             quotaManager.updateQuotaLimit(
-                RemoteConfigValues.SWITCH_TABS_THRESHOLD.first as String,
+                RemoteConfigValues.SWITCH_TABS_THRESHOLD.first,
                 it.toInt()
             )
         }
 
         (RemoteConfigValues.SWITCH_TABS_SECONDARY_THRESHOLD.second as? Long)?.let {
             quotaManager.updateQuotaLimit(
-                RemoteConfigValues.SWITCH_TABS_SECONDARY_THRESHOLD.first as String,
+                RemoteConfigValues.SWITCH_TABS_SECONDARY_THRESHOLD.first,
                 it.toInt()
             )
         }
 
         (RemoteConfigValues.RATING_CLICK_THRESHOLD.second as? Long)?.let {
             ratingManager.updateRatingThreshold(
-                RemoteConfigValues.RATING_CLICK_THRESHOLD.first as String,
+                RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
                 it.toInt()
             )
         }
