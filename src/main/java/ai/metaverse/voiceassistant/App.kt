@@ -182,18 +182,17 @@ class App : BaseApplication(), LifecycleObserver {
         }
 
         //Setup MAX
-        val adsData: MultiAdsManager = multiAdsManager
         // MAX is chosen only when the value is exactly true. A null or non-Boolean value falls
         // back to AdMob.
         if (RemoteConfigValues.ENABLE_MAX.second as? Boolean == true) {
-            adsData.setupManager(
+            multiAdsManager.setupManager(
                 MultiAdsManager.AdsType.ADMAX,
                 isShowAds = BuildOption.SHOW_ADS, isTesting = BuildOption.TESTING_ADS,
                 interstitialUnitId = getString(R.string.max_inter_id),
                 bannerId = getString(R.string.max_banner_id), rewardAdsId = "", force = false
             )
         } else {
-            adsData.setupManager(
+            multiAdsManager.setupManager(
                 MultiAdsManager.AdsType.ADMOB,
                 isShowAds = BuildOption.SHOW_ADS, isTesting = BuildOption.TESTING_ADS,
                 interstitialUnitId = getString(R.string.interstitial_ads_id),
@@ -218,7 +217,7 @@ class App : BaseApplication(), LifecycleObserver {
                     // order.
                     map[i] = Pair(data["first"]?.asInt ?: 0, data["after"]?.asInt ?: 0)
                 }
-                adsData.updateInterstitialAdsThresholdWithFirstInitUsage(map)
+                multiAdsManager.updateInterstitialAdsThresholdWithFirstInitUsage(map)
             } catch (ex: Exception) {
                 Timber.e(ex)
             }
