@@ -14,7 +14,7 @@ const val ONE_MEGABYTE = 1024L * 1024L
 /**
  * IDs to indicate Translation Languages
  */
-const val DEFAULT_TO_FROM_ID = -79
+const val DEFAULT_FROM_LANG_ID = -79
 const val DEFAULT_TO_LANG_ID = -69
 const val AUTO_DETECT = -99
 
