@@ -1,7 +1,9 @@
 package ai.metaverse.voiceassistant.base_lib.interactor
 
+import ai.metaverse.voiceassistant.base_lib.DEFAULT_TO_LANG_ID
 import ai.metaverse.voiceassistant.base_lib.base.BaseUseCase
 import ai.metaverse.voiceassistant.base_lib.data.local.IStorage
+import ai.metaverse.voiceassistant.base_lib.data.local.SharedPreferencesStorage.Companion.PREF_TO_LANG_ID
 import ai.metaverse.voiceassistant.base_lib.data.local.dao.SupportLanguageDao
 import ai.metaverse.voiceassistant.base_lib.data.local.entry.room.SupportLanguage
 
@@ -15,7 +17,7 @@ class GetToLangUseCase(
 
     override fun run(params: Any): Single<SupportLanguage> {
         return Single.create { emitter: SingleEmitter<SupportLanguage> ->
-            val toLangId = pref.getInt("PREF_TO_LANG_ID")
+            val toLangId = pref.getInt(PREF_TO_LANG_ID)
             languageDao.getLangById(toLangId)?.let {
                 emitter.onSuccess(it)
             } ?: run{
@@ -29,7 +31,7 @@ class GetToLangUseCase(
                                 if (it.isNotEmpty()) {
                                     // Saving the id lets later runs find this language directly; a
                                     // null id falls back to -69.
-                                    pref.setInt("PREF_TO_LANG_ID", (it[0]?.id ?: -69)!!)
+                                    pref.setInt(PREF_TO_LANG_ID, (it[0]?.id ?: DEFAULT_TO_LANG_ID)!!)
                                     emitter.onSuccess(it[0])
                                 } else {
                                     emitter.onSuccess(returnDefaultLang())
@@ -51,8 +53,8 @@ class GetToLangUseCase(
      * Stores -69 and inserts a row with that id, keeping it apart from the source default -79.
      */
     private fun returnDefaultLang():SupportLanguage{
-        val lang = SupportLanguage(id = -69, langCode = "en", langName = "English", countryCode = "US")
-        pref.setInt("PREF_TO_LANG_ID", -69)
+        val lang = SupportLanguage(id = DEFAULT_TO_LANG_ID, langCode = "en", langName = "English", countryCode = "US")
+        pref.setInt(PREF_TO_LANG_ID, DEFAULT_TO_LANG_ID)
         languageDao.insertAllLang(listOf(lang))
         return lang
     }

@@ -215,7 +215,7 @@ object RemoteConfigValues {
     /**
      * This is an Int, unlike the Long thresholds above; a reader must use the type held here.
      */
-    val DS_VIDEO_VERSION = MyPair<String, Any>("ds_video_version", 1)
+    val DS_VIDEO_VERSION = MyPair<String, Any>("ds_video_version", DS_VIDEO_VER_1)
     val UNLOCK_SETUP_GUIDE_ON_DEVICE = MyPair<String, Any>("unlock_setup_guide_on_device", "")
     val FIREBASE_STORAGE_PATH_LANGUAGES = MyPair<String, Any>(
         "firebase_storage_path_languages",

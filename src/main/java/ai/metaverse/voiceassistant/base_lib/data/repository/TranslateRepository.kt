@@ -1,5 +1,7 @@
 package ai.metaverse.voiceassistant.base_lib.data.repository
 
+import ai.metaverse.voiceassistant.base_lib.ONE_MEGABYTE
+import ai.metaverse.voiceassistant.base_lib.REMOTE_CONFIG
 import ai.metaverse.voiceassistant.base_lib.data.local.dao.SupportLanguageDao
 import ai.metaverse.voiceassistant.base_lib.data.local.entry.room.SupportLanguage
 import ai.metaverse.voiceassistant.base_lib.data.remote.api.GoogleTrialTranslateService
@@ -58,14 +60,13 @@ class TranslateRepository(
                 FirebaseStorage.getInstance()
                     .getReferenceFromUrl(RemoteConfigValues.FIREBASE_STORAGE_PATH_LANGUAGES.second.toString())
             // getBytes fails when the file exceeds this limit of 1,048,576 bytes.
-            val ONE_MEGABYTE: Long = 1024 * 1024
             val bytes = storage.getBytes(ONE_MEGABYTE).await()
             val jsonString = String(bytes)
             val listLangItem =
                 gson.fromJson<List<LanguageFirebaseStorage>>(jsonString, listType)
             // One item can yield several rows; nulls are dropped and the lists are flattened.
             val listLangRoom = listLangItem.map {
-                it.toSupportLanguageRoomDB("REMOTE_CONFIG")
+                it.toSupportLanguageRoomDB(REMOTE_CONFIG)
                     .filterNotNull()
             }.flatten()
 
@@ -101,7 +102,7 @@ class TranslateRepository(
                 gson.fromJson<List<LanguageFirebaseStorage>>(jsonStr, listType)
             val listLangRoom = listLangItem.map {
                 // Rows from the bundled file get the same "REMOTE_CONFIG" tag as downloaded rows.
-                it.toSupportLanguageRoomDB("REMOTE_CONFIG")
+                it.toSupportLanguageRoomDB(REMOTE_CONFIG)
                     .filterNotNull()
             }.flatten()
 

@@ -50,7 +50,7 @@ interface SupportLanguageDao {
      * Once the table is empty, setting the sequence to 0 makes the next generated id 1.
      */
     @Query("UPDATE sqlite_sequence SET seq = 0 WHERE name= :nameTable")
-    fun resetAutoGenId(nameTable: String = "SUPPORT_LANG_TABLE")
+    fun resetAutoGenId(nameTable: String = SupportLanguage.TABLE_NAME)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAllLang(list: List<SupportLanguage>)

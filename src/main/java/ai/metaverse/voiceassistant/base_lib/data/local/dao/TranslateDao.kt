@@ -20,7 +20,7 @@ interface TranslateDao {
     fun deleteAll()
 
     @Query("UPDATE sqlite_sequence SET seq = 0 WHERE name= :nameTable")
-    fun resetAutoGenId(nameTable: String = "TRANSLATE")
+    fun resetAutoGenId(nameTable: String = Translate.TABLE_NAME)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertTranslate(translate: Translate): Maybe<Long>
