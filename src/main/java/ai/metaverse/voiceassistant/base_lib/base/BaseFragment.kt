@@ -144,8 +144,7 @@ abstract class BaseFragment<VB : ViewBinding>(
             textToSpeech = TextToSpeech(requireContext(), this)
         }
 
-        val resId = R.anim.layout_animation_fall_down
-        animation = AnimationUtils.loadLayoutAnimation(requireContext(), resId)
+        animation = AnimationUtils.loadLayoutAnimation(requireContext(), R.anim.layout_animation_fall_down)
 
         // isSubscriptionActive stays false until the first value arrives. Tying the observer to
         // the view lifecycle ends the updates when the view is destroyed.

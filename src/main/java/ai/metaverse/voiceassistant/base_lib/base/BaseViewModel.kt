@@ -63,8 +63,7 @@ abstract class BaseViewModel : ViewModel(), RxBusListener {
             flow.collect {
                 it.also {
                     // A fresh SingleEvent per emission lets observers consume each response once.
-                    val rest:SingleEvent<BaseResponse<T>> = SingleEvent(it)
-                    liveData.value = rest
+                    liveData.value = SingleEvent(it)
                 }
             }
         }

@@ -31,7 +31,7 @@ class GetToLangUseCase(
                                 if (it.isNotEmpty()) {
                                     // Saving the id lets later runs find this language directly; a
                                     // null id falls back to -69.
-                                    pref.setInt(PREF_TO_LANG_ID, (it[0]?.id ?: DEFAULT_TO_LANG_ID)!!)
+                                    pref.setInt(PREF_TO_LANG_ID, it[0].id ?: DEFAULT_TO_LANG_ID)
                                     emitter.onSuccess(it[0])
                                 } else {
                                     emitter.onSuccess(returnDefaultLang())
