@@ -27,15 +27,15 @@ abstract class BaseFragment<VB : ViewBinding>(
     protected var spanCount: Int = 0
     protected var spacingInPixels = 0
     fun showSnackBar(message: String) {
-        this.getViewbinding()?.root?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
+        getViewbinding()?.root?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
     }
 
     fun showLoading() {
-        (this.getLifecycleActivity() as? BaseActivity<*>)?.showLoading()
+        (getLifecycleActivity() as? BaseActivity<*>)?.showLoading()
     }
 
     override fun hideLoading() {
-        (this.getLifecycleActivity() as? BaseActivity<*>)?.hideLoading()
+        (getLifecycleActivity() as? BaseActivity<*>)?.hideLoading()
     }
 
 
@@ -152,12 +152,12 @@ abstract class BaseFragment<VB : ViewBinding>(
             isSubscriptionActive = it
         }
         // Tablets get the full margin and 4 columns; phones get the divided margin and 2 columns.
-        spacingInPixels = if (this.isTablet()) {
+        spacingInPixels = if (isTablet()) {
             resources.getDimensionPixelSize(R.dimen.common_margin)
         } else {
             resources.getDimensionPixelSize(R.dimen.common_margin_divided)
         }
-        spanCount = if (this.isTablet()) 4 else 2
+        spanCount = if (isTablet()) 4 else 2
 
     }
 
