@@ -96,7 +96,7 @@ class DirectStoreAdapter3 :
             // This fires every time row 0 is bound, including rebinds after scrolling, so the
             // callback may run many times.
             if (position == 0) {
-                (callBack)?.invoke(item)
+                callBack?.invoke(item)
             }
             // The price comes from the SKU details, not the price argument. The banner needs both
             // the promoted flag and the item's store config.

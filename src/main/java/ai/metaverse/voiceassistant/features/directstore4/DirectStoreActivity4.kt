@@ -36,7 +36,6 @@ import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.directStore.CommonDirectStoreActivity
 import com.android.billingclient.api.Purchase
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -198,9 +197,8 @@ class DirectStoreActivity4 :
                 // A null isNewTask is treated as false. The flag is needed when the context is not
                 // an Activity.
                 if (isNewTask == true) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                // The cast selects the Serializable overload of putExtra. A null fromScreen is
-                // stored as a null extra.
-                intent.putExtra(FROM_SCREEN, fromScreen as Serializable?)
+                // A null fromScreen is stored as a null extra.
+                intent.putExtra(FROM_SCREEN, fromScreen)
                 it.startActivity(intent)
             }
         }
@@ -218,8 +216,8 @@ class DirectStoreActivity4 :
         calculateGuideline()
         setupSubscriptionTermsView()
 
-        val offsetPx = resources.getDimensionPixelSize((R.dimen._45sdp))
-        val pageMarginPx = resources.getDimensionPixelSize((R.dimen._45sdp))
+        val offsetPx = resources.getDimensionPixelSize(R.dimen._45sdp)
+        val pageMarginPx = resources.getDimensionPixelSize(R.dimen._45sdp)
         (viewbinding.titleFeatures as? ViewPager2)?.apply {
             // With only four feature pages, this keeps every page bound, so the transformer can
             // place all neighbours.
@@ -346,7 +344,7 @@ class DirectStoreActivity4 :
         val statusBarHeight =
             if (statusBarResourceId > 0) resources.getDimensionPixelSize(statusBarResourceId) else 0
 
-        val layoutParams = (viewbinding.bottomGuideLine.layoutParams as ConstraintLayout.LayoutParams)
+        val layoutParams = viewbinding.bottomGuideLine.layoutParams as ConstraintLayout.LayoutParams
         // Example: with a 2000 px display and a 60 px status bar, guideBegin = 1720 + 60 = 1780.
         layoutParams.guideBegin = (realHeight * 0.86 + statusBarHeight).toInt()
         viewbinding.bottomGuideLine.layoutParams = layoutParams

@@ -105,7 +105,7 @@ class DirectStoreAdapter4 :
 
         // This runs on every bind of row 0, so the callback may be invoked repeatedly.
         if (position == 0) {
-            (callBack)?.invoke(item)
+            callBack?.invoke(item)
         }
         handleItemView(
             holder,

@@ -121,7 +121,7 @@ class OnBoardingDirectStoreActivity1 :
             finish()
         }
         // The cast throws if the remote value is not a String.
-        viewbinding.btnContinue.text = (RemoteConfigValues.UPGRADE_TEXT_CONFIG.second as String)
+        viewbinding.btnContinue.text = RemoteConfigValues.UPGRADE_TEXT_CONFIG.second as String
         calculateGuideline()
         calculateGuidelineContinue()
     }

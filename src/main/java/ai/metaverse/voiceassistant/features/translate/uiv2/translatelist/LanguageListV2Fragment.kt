@@ -197,7 +197,7 @@ class LanguageListV2Fragment : BaseFragment<FragmentLanguageListV2Binding>(Fragm
             if (!isFromAll) {
                 // scroll to top
                 viewbinding?.rvAllLang?.layoutManager
-                    ?.let { (it as? LinearLayoutManager) }
+                    ?.let { it as? LinearLayoutManager }
                     ?.scrollToPositionWithOffset(0, 0)
             }
         }
