@@ -182,8 +182,7 @@ class DirectStoreActivity2 :
     private fun calculateRealHeight(): Int {
         val point = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(point)
-        val screenHeight = point.heightPixels
-        return screenHeight
+        return point.heightPixels
     }
 
     private fun calculateGuideline() {
@@ -195,8 +194,7 @@ class DirectStoreActivity2 :
             resources.getDimensionPixelSize(navBarIdentifier) else 0
         val statusBarHeight = if (statusBarIdentifier > 0)
             resources.getDimensionPixelSize(statusBarIdentifier) else 0
-        val baseLayoutParams = viewbinding.bottomGuideLine.layoutParams
-        val realLayoutParams = baseLayoutParams as ConstraintLayout.LayoutParams
+        val realLayoutParams = viewbinding.bottomGuideLine.layoutParams as ConstraintLayout.LayoutParams
         val ratio = 2
         // Status bar counts twice. Example: 2000 px screen, 100 px nav bar, 60 px status bar gives
         // 2000 + 100 + 120 = 2220.

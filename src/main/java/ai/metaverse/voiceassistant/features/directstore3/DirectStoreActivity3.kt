@@ -186,29 +186,27 @@ class DirectStoreActivity3 :
                     )
 
                 } else {
-                    val spannableStr = cs
-
                     val spanTypeFace = FontSpan(
                         ResourcesCompat.getFont(
                             activity,
                             R.font.poppinsbold
                         )
                     )
-                    spannableStr.setSpan(
+                    cs.setSpan(
                         spanTypeFace,
                         startIndex,
                         endIndex,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     val bss = StyleSpan(Typeface.BOLD)
-                    spannableStr.setSpan(
+                    cs.setSpan(
                         bss,
                         startIndex,
                         endIndex,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
-                    spannableStr.setSpan(
+                    cs.setSpan(
                         ForegroundColorSpan(
                             activity.resources
                                 .getColor(R.color.color_blue)

@@ -272,8 +272,7 @@ class OnBoardingDirectStoreActivity :
         val display = windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
-        val realHeight = outMetrics.heightPixels
-        return realHeight
+        return outMetrics.heightPixels
     }
 
     private fun calculateGuidelineContinue() {

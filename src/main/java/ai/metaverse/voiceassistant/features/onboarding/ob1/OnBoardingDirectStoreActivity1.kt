@@ -251,8 +251,7 @@ class OnBoardingDirectStoreActivity1 :
     private fun calculateRealHeight(): Int {
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
-        val screenHeight = displayMetrics.heightPixels
-        return screenHeight
+        return displayMetrics.heightPixels
     }
 
     private fun calculateGuidelineContinue() {
