@@ -180,9 +180,9 @@ class DirectStoreActivity2 :
     }
 
     private fun calculateRealHeight(): Int {
-        val point = DisplayMetrics()
-        windowManager.defaultDisplay.getMetrics(point)
-        return point.heightPixels
+        val displayMetrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(displayMetrics)
+        return displayMetrics.heightPixels
     }
 
     private fun calculateGuideline() {

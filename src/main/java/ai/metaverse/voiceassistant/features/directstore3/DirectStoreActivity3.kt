@@ -282,12 +282,12 @@ class DirectStoreActivity3 :
         val realHeight = calculateRealHeight()
         val navigationBarHeightID =
             resources.getIdentifier("navigation_bar_height", "dimen", "android")
-        val statusBahHeightID = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val statusBarHeightID = resources.getIdentifier("status_bar_height", "dimen", "android")
         // getIdentifier returns 0 when the dimen is unknown, so that bar then adds nothing.
         val navigationBarHeight =
             if (navigationBarHeightID > 0) resources.getDimensionPixelSize(navigationBarHeightID) else 0
         val statusBarHeight =
-            if (statusBahHeightID > 0) resources.getDimensionPixelSize(statusBahHeightID) else 0
+            if (statusBarHeightID > 0) resources.getDimensionPixelSize(statusBarHeightID) else 0
 
 
 

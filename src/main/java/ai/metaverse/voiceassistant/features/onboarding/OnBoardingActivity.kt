@@ -131,12 +131,12 @@ class OnBoardingActivity :
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         val heightDevice = displayMetrics.heightPixels
-        val navigationBarBeight = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-        val statusBarBeight = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val navigationBarResourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        val statusBarResourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         // getIdentifier returns 0 when the dimen does not exist, and that bar then adds nothing to
         // the offset.
-        val navigationHeight = if(navigationBarBeight > 0) resources.getDimensionPixelSize(navigationBarBeight) else 0
-        val statusBarHeight = if(statusBarBeight > 0) resources.getDimensionPixelSize(statusBarBeight) else 0
+        val navigationHeight = if(navigationBarResourceId > 0) resources.getDimensionPixelSize(navigationBarResourceId) else 0
+        val statusBarHeight = if(statusBarResourceId > 0) resources.getDimensionPixelSize(statusBarResourceId) else 0
         val params = viewbinding.bottomGuideLine.layoutParams as ConstraintLayout.LayoutParams
         // Example: with heightPixels 2000, a navigation bar of 126 and a status bar of 63,
         // guideBegin is 1840 + 126 + 63 = 2029.

@@ -62,14 +62,14 @@ class StoreAdapter : BaseDirectStoreAdapter<StoreAdapter.StoreHolder>(testingMod
                 "subs" -> {
                     // "monthly" is checked before "yearly". Any id containing neither is labelled
                     // weekly.
-                    val promotion = if (item.sku.skuDetails.productId.contains("monthly")) {
+                    val periodLabel = if (item.sku.skuDetails.productId.contains("monthly")) {
                         context.getString(R.string.monthly)
                     } else if (item.sku.skuDetails.productId.contains("yearly")) {
                         context.getString(R.string.yearly)
                     } else {
                         context.getString(R.string.weekly)
                     }
-                    binding.tvName.text = promotion
+                    binding.tvName.text = periodLabel
 
                     // A non-null trial shows the description even when it is empty.
                     if (trialDuration != null || description.isNotEmpty()) {

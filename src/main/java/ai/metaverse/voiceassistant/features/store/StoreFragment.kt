@@ -103,9 +103,9 @@ class StoreFragment : BaseFragment<FragmentStoreBinding>(FragmentStoreBinding::c
     private fun setGradientColor(textView: TextView) {
         // The gradient spans the measured text width and the text height, with the three colours
         // evenly spaced. It is computed once, so later text changes keep the old span.
-        val textSize = textView.paint.measureText(textView.text.toString())
+        val textWidth = textView.paint.measureText(textView.text.toString())
         val shader: Shader = LinearGradient(
-                0f, 0f, textSize, textView.textSize, intArrayOf(
+                0f, 0f, textWidth, textView.textSize, intArrayOf(
                 Color.parseColor("#000000"),
                 Color.parseColor("#000AFF"),
                 Color.parseColor("#01FFF0"),

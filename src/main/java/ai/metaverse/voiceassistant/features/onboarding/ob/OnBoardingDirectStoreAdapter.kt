@@ -142,10 +142,10 @@ class OnBoardingDirectStoreAdapter(
         }
     }
 
-    override fun onCreateViewHolder(mView: View): DirectStoreHolder {
+    override fun onCreateViewHolder(view: View): DirectStoreHolder {
         val binding = ItemOnboardingDirectStoreBinding.inflate(
-            LayoutInflater.from(mView.context),
-            mView as ViewGroup,
+            LayoutInflater.from(view.context),
+            view as ViewGroup,
             false
         )
         return DirectStoreHolder(binding)

@@ -270,11 +270,11 @@ class TranslateV2Activity : BaseActivity<ActivityTranslateV2Binding>(ActivityTra
             // sentence.
             override fun onResults(data: Bundle) {
                 stopListen()
-                val datas: java.util.ArrayList<String>? = data
+                val results: java.util.ArrayList<String>? = data
                     .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
 
-                if (datas != null) {
-                    viewModel.listenedSentence.value = SingleEvent(datas[0])
+                if (results != null) {
+                    viewModel.listenedSentence.value = SingleEvent(results[0])
                 }
             }
 
@@ -298,14 +298,14 @@ class TranslateV2Activity : BaseActivity<ActivityTranslateV2Binding>(ActivityTra
         }
         if (langCode != null) {
             try {
-                val cm = Intent().apply {
+                val recognizerIntent = Intent().apply {
                     action = "android.speech.action.RECOGNIZE_SPEECH"
                     putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
                     putExtra("android.speech.extra.LANGUAGE", langCode)
                     putExtra("android.speech.extra.PARTIAL_RESULTS", true)
                 }
 
-                speechRecognizer?.startListening(cm)
+                speechRecognizer?.startListening(recognizerIntent)
                 // This is set only after startListening returned without throwing. A caught
                 // exception leaves the recording UI off.
                 viewModel.isRecording.value = true

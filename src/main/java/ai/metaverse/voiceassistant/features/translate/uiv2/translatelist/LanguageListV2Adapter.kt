@@ -57,10 +57,10 @@ class LanguageListV2Adapter(
         // leaves the recent highlight as it is.
         val index = _listAllLang.indexOf(item)
         if (index != -1) {
-            val temp = indexSelected
+            val preIndexSelected = indexSelected
             indexSelected = index
             notifyItemChanged(indexSelected)
-            notifyItemChanged(temp)
+            notifyItemChanged(preIndexSelected)
             clearRecentSelected()
         }
     }
@@ -77,9 +77,9 @@ class LanguageListV2Adapter(
     }
 
     private fun clearSelected() {
-        val temp = indexSelected
+        val preIndexSelected = indexSelected
         indexSelected = -1
-        notifyItemChanged(temp)
+        notifyItemChanged(preIndexSelected)
     }
 
     private fun clearRecentSelected() {

@@ -63,8 +63,8 @@ class LanguageListV2Fragment : BaseFragment<FragmentLanguageListV2Binding>(Fragm
             })
 
             // Only gaining focus enters search mode; losing focus leaves the mode unchanged.
-            edtSearch.setOnFocusChangeListener { view, b ->
-                if (b) {
+            edtSearch.setOnFocusChangeListener { view, hasFocus ->
+                if (hasFocus) {
                     view.showKeyboard()
 
                     viewModel.isSearchMode.value = true

@@ -34,7 +34,7 @@ class LanguageListV2ViewModel(
                 // Sorted by language name so the list order is alphabetical; entries with a null
                 // name sort first.
                 resultGetAllLang.value = SingleEvent(
-                    it.sortedBy { itx -> itx.langName })
+                    it.sortedBy { lang -> lang.langName })
             }, {
                 // On failure the list LiveData is left unchanged and only a generic error snackbar
                 // is shown.

@@ -45,8 +45,8 @@ class TranslateListV2Adapter(
         notifyDataSetChanged()
     }
 
-    fun setIsSelectionMode(boolean: Boolean) {
-        isSlectionMode = boolean
+    fun setIsSelectionMode(isSelectionMode: Boolean) {
+        isSlectionMode = isSelectionMode
         notifyDataSetChanged()
     }
 
@@ -176,10 +176,10 @@ class TranslateListV2Adapter(
      */
     fun addTranslatedSentence(data: Translate):Int?{
         for (i in _listData.lastIndex downTo 0){
-            val s = _listData[i]
-            if (s.data.orginal == data.orginal){
-                if (s.data.translated.isNullOrEmpty() && s.data.timeSpeak == data.timeSpeak ){
-                    s.data = data
+            val item = _listData[i]
+            if (item.data.orginal == data.orginal){
+                if (item.data.translated.isNullOrEmpty() && item.data.timeSpeak == data.timeSpeak ){
+                    item.data = data
                     notifyItemChanged(i)
                     return i
                 }
@@ -193,9 +193,9 @@ class TranslateListV2Adapter(
         // Walks backwards so removeAt only shifts rows already visited, keeping each
         // notifyItemRemoved index correct. Returns the timeSpeak of every removed row.
         for(i in _listData.lastIndex downTo 0){
-            val s = _listData[i]
-            if (s.isSelected){
-                list.add(s.data.timeSpeak)
+            val item = _listData[i]
+            if (item.isSelected){
+                list.add(item.data.timeSpeak)
                 _listData.removeAt(i)
                 notifyItemRemoved(i)
             }

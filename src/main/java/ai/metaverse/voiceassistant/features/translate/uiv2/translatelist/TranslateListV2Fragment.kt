@@ -86,11 +86,11 @@ class TranslateListV2Fragment : BaseFragment<FragmentTranslateListV2Binding>(Fra
         sharedViewModel.listenedSentence.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { sentence ->
                 val translate = adapter.addUnTranslatedSentence(sentence)
-                val langCode = sharedViewModel.getSavedLangFromPre()
+                val savedLang = sharedViewModel.getSavedLangFromPre()
                 // Translation is requested only when a target language code is saved; otherwise
                 // the sentence stays in the list untranslated.
-                if (langCode?.langCode != null) {
-                    viewModel.translateWithGoogleTrial(langCode.langCode!!, translate)
+                if (savedLang?.langCode != null) {
+                    viewModel.translateWithGoogleTrial(savedLang.langCode!!, translate)
                 }
                 scrollToLast()
             }
