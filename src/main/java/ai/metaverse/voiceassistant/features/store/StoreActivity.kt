@@ -255,12 +255,12 @@ class StoreActivity : CommonDirectStoreActivity<FragmentStoreBinding>(FragmentSt
     }
 
     private fun loadIntentParams() {
-        isAutoShow = intent.getBooleanExtra("KEY_IS_AUTO_SHOW", false)
-        dsCondition = intent.getStringExtra("KEY_DS_CONDITION")
+        isAutoShow = intent.getBooleanExtra(KEY_IS_AUTO_SHOW, false)
+        dsCondition = intent.getStringExtra(KEY_DS_CONDITION)
 
         // Anything other than a string map stored under this key yields an empty map.
         // toImmutableMap keeps a read-only copy.
-        val data = intent?.extras?.get("KEY_EXTRA_INFO") as? HashMap<String, String>
+        val data = intent?.extras?.get(KEY_EXTRA_INFO) as? HashMap<String, String>
         extraInfo = if (data != null) data.toImmutableMap() else mapOf()
         screenFrom = intent.getSerializableExtra(FROM_SCREEN) as? ScreenType
     }

@@ -232,11 +232,11 @@ class OnBoardingDirectStoreActivity :
     }
 
     private fun loadIntentParams() {
-        isAutoShow = intent.getBooleanExtra("KEY_IS_AUTO_SHOW", false)
-        dsCondition = intent.getStringExtra("KEY_DS_CONDITION")
+        isAutoShow = intent.getBooleanExtra(KEY_IS_AUTO_SHOW, false)
+        dsCondition = intent.getStringExtra(KEY_DS_CONDITION)
         // The extra is used only if it is a HashMap<String, String>. If it is missing or has
         // another type, extraInfo falls back to an empty map.
-        extraInfo = (intent?.extras?.get("KEY_EXTRA_INFO") as? HashMap<String, String>)?.toImmutableMap()
+        extraInfo = (intent?.extras?.get(KEY_EXTRA_INFO) as? HashMap<String, String>)?.toImmutableMap()
             ?: emptyMap()
     }
 

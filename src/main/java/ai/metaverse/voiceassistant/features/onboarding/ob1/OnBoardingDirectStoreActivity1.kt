@@ -208,14 +208,14 @@ class OnBoardingDirectStoreActivity1 :
     }
 
     private fun loadIntentParams() {
-        isAutoShow = intent.getBooleanExtra("KEY_IS_AUTO_SHOW", false)
-        dsCondition = intent.getStringExtra("KEY_DS_CONDITION")
+        isAutoShow = intent.getBooleanExtra(KEY_IS_AUTO_SHOW, false)
+        dsCondition = intent.getStringExtra(KEY_DS_CONDITION)
         // Only the HashMap type is checked, not its key and value types. A missing or differently
         // typed extra gives an empty map.
         extraInfo = (
             intent
                 ?.extras
-                ?.get("KEY_EXTRA_INFO") as? HashMap<String, String>
+                ?.get(KEY_EXTRA_INFO) as? HashMap<String, String>
         )?.toImmutableMap().orEmpty()
     }
 
