@@ -3,6 +3,7 @@ package ai.metaverse.voiceassistant.features.translate.uiv2
 import ai.metaverse.voiceassistant.base_lib.base.BaseViewModel
 import ai.metaverse.voiceassistant.base_lib.base.SingleEvent
 import ai.metaverse.voiceassistant.base_lib.data.local.IStorage
+import ai.metaverse.voiceassistant.base_lib.data.local.SharedPreferencesStorage
 import ai.metaverse.voiceassistant.base_lib.data.local.entry.room.SupportLanguage
 import ai.metaverse.voiceassistant.base_lib.management.TranslateActionEvent
 import ai.metaverse.voiceassistant.model.Device
@@ -44,19 +45,19 @@ class TranslateV2ViewModel(
 
         // Both lists save under the same key, so whichever language was picked last is the one
         // restored, wherever it came from.
-        pref.setObject("PREF_FROM_LANG_ID", lang)
+        pref.setObject(SharedPreferencesStorage.PREF_FROM_LANG_ID, lang)
     }
 
     fun getSavedLangFromPre(): SupportLanguage? {
         return pref.getObject(
-            "PREF_FROM_LANG_ID",
+            SharedPreferencesStorage.PREF_FROM_LANG_ID,
             SupportLanguage::class.java
         )
     }
 
     fun initPrefixCommandFromLocal() {
         // A missing or empty stored prefix is ignored, so the ALEXA default stays in place.
-        pref.getString("PREF_COMMAND_VOICE")?.let {
+        pref.getString(SharedPreferencesStorage.PREF_COMMAND_VOICE)?.let {
             if (it.isNotEmpty()) {
                 prefixCommandVoice = it
             }

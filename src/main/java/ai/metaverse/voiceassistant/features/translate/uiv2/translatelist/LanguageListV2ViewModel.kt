@@ -5,6 +5,7 @@ import ai.metaverse.voiceassistant.base_lib.base.BaseBehavior
 import ai.metaverse.voiceassistant.base_lib.base.BaseViewModel
 import ai.metaverse.voiceassistant.base_lib.base.SingleEvent
 import ai.metaverse.voiceassistant.base_lib.data.local.IStorage
+import ai.metaverse.voiceassistant.base_lib.data.local.SharedPreferencesStorage
 import ai.metaverse.voiceassistant.base_lib.data.local.dao.SupportLanguageDao
 import ai.metaverse.voiceassistant.base_lib.data.local.entry.room.SupportLanguage
 import ai.metaverse.voiceassistant.base_lib.utils.RxUtils
@@ -61,11 +62,11 @@ class LanguageListV2ViewModel(
             val type: Type = object : TypeToken<List<SupportLanguage>?>() {}.type
             // Must use the same key that updateRecent writes. Nothing saved yet gives an empty
             // list.
-            return pref.getObject<List<SupportLanguage>>("PREF_RECENT_ID", type) ?: emptyList()
+            return pref.getObject<List<SupportLanguage>>(SharedPreferencesStorage.PREF_RECENT_ID, type) ?: emptyList()
         }
 
     fun updateRecent(listLang: List<SupportLanguage>) {
-        pref.setObject("PREF_RECENT_ID", listLang)
+        pref.setObject(SharedPreferencesStorage.PREF_RECENT_ID, listLang)
     }
 
     fun updateSearchLangResult(listDataAll: List<SupportLanguage>, query: String) {
