@@ -23,6 +23,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.speech.RecognitionListener
+import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.view.View
 import android.widget.Toast
@@ -299,10 +300,10 @@ class TranslateV2Activity : BaseActivity<ActivityTranslateV2Binding>(ActivityTra
         if (langCode != null) {
             try {
                 val recognizerIntent = Intent().apply {
-                    action = "android.speech.action.RECOGNIZE_SPEECH"
-                    putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
-                    putExtra("android.speech.extra.LANGUAGE", langCode)
-                    putExtra("android.speech.extra.PARTIAL_RESULTS", true)
+                    action = RecognizerIntent.ACTION_RECOGNIZE_SPEECH
+                    putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                    putExtra(RecognizerIntent.EXTRA_LANGUAGE, langCode)
+                    putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
                 }
 
                 speechRecognizer?.startListening(recognizerIntent)
