@@ -6,7 +6,6 @@ import ai.metaverse.voiceassistant.base_lib.management.RemoteConfigValues
 import android.app.Activity
 import co.solvaza.library.managers.ClientRatingManager
 import co.solvaza.library.managers.QuotaManager
-import co.solvaza.library.managers.StoredQuotaData
 import co.solvaza.library.managers.logEventTracking
 import co.solvaza.library.objects.AugmentedSkuDetails
 
@@ -19,10 +18,10 @@ class CommandViewModel(
     /**
      * Counts a tab switch against the primary quota while stored usage is at or below the limit,
      * and against the secondary one after that. With limit 3, usage 3 goes to primary and usage 4
-     * to secondary. If the entry is missing or not StoredQuotaData, nothing is counted.
+     * to secondary. If the entry is missing, nothing is counted.
      */
     fun onAdsEvent() {
-        (quotaManager.quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first] as? StoredQuotaData)?.let { data ->
+        quotaManager.quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first]?.let { data ->
             if (data.storedUsage <= data.quotaInfo.limitation) {
                 quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_THRESHOLD.first)
             } else {

@@ -363,7 +363,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
                 replaceActiveFragmentBy(commandFragment, popBackstackInclusive = true)
                 viewModel.onAdsEvent()
                 viewModel.onRating(
-                    RemoteConfigValues.RATING_CLICK_THRESHOLD.first as String
+                    RemoteConfigValues.RATING_CLICK_THRESHOLD.first
                     , this, "Commands", "", emptyMap()
                 )
                 showInterAdsForSwitchingTabs()
@@ -375,7 +375,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
                 replaceActiveFragmentBy(setupFragment)
                 viewModel.onAdsEvent()
                 viewModel.onRating(
-                    RemoteConfigValues.RATING_CLICK_THRESHOLD.first as String
+                    RemoteConfigValues.RATING_CLICK_THRESHOLD.first
                     , this, "Setup", "", emptyMap()
                 )
                 showInterAdsForSwitchingTabs()

@@ -151,16 +151,16 @@ class HomeViewModel(
 
     fun onAdsEvent() {
         val quoteData =
-            quotaManager.quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first as String]
+            quotaManager.quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first]
 
         quoteData?.let {
             // Usage up to and including the limit counts against the primary key, later usage
             // against the secondary one. With limit 3: usage 3 is primary, usage 4 is secondary.
             // If the primary key has no quota info, nothing is recorded.
             if (it.storedUsage <= it.quotaInfo.limitation) {
-                quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_THRESHOLD.first as String)
+                quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_THRESHOLD.first)
             } else {
-                quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_SECONDARY_THRESHOLD.first as String)
+                quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_SECONDARY_THRESHOLD.first)
             }
         }
     }

@@ -8,7 +8,6 @@ import ai.metaverse.voiceassistant.model.Setup
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -68,7 +67,7 @@ class SetupAdapter(
 
             binding.tvSetup.text = context.getString(setup.title)
 
-            (binding.ivBackground as? ImageView)?.let {
+            binding.ivBackground?.let {
                 // The application context ties the load to the app's lifecycle, not the screen's.
                 Glide.with(App.applicationContext())
                     .load(setup.resIcon)

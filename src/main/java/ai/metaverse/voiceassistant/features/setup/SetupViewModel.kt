@@ -10,7 +10,6 @@ import ai.metaverse.voiceassistant.base_lib.management.SetupGoogleGroupEvent
 import ai.metaverse.voiceassistant.model.Device
 import ai.metaverse.voiceassistant.model.Setup
 import co.solvaza.library.managers.QuotaManager
-import co.solvaza.library.managers.StoredQuotaData
 import co.solvaza.library.managers.logEventTracking
 import co.solvaza.library.objects.AugmentedSkuDetails
 
@@ -26,18 +25,16 @@ class SetupViewModel(private val quotaManager: QuotaManager, private val pref: I
      * primary key, nothing is counted.
      */
     fun onAdsEvent() {
-        val quotaMap = quotaManager.quotaCurrentInfo
-        val quota = quotaMap[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first] as? StoredQuotaData
+        val quota = quotaManager.quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first]
         quota?.let {
             // The comparison is inclusive. With limitation 3, a stored usage of 3 still counts on
             // the primary threshold, and only a usage of 4 or more moves to the secondary one.
             if (quota.storedUsage <= quota.quotaInfo.limitation
             ) {
-                // The config entry is a pair whose first element is the quota key. onEvent takes a
-                // String, so the key is cast here.
-                quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_THRESHOLD.first as String)
+                // The config entry is a pair whose first element is the quota key.
+                quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_THRESHOLD.first)
             } else {
-                quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_SECONDARY_THRESHOLD.first as String)
+                quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_SECONDARY_THRESHOLD.first)
             }
         }
     }

@@ -16,7 +16,6 @@ import androidx.lifecycle.MutableLiveData
 
 import co.solvaza.library.managers.ClientRatingManager
 import co.solvaza.library.managers.QuotaManager
-import co.solvaza.library.managers.StoredQuotaData
 
 class CommandFavoriteViewModel(
     private val commandDao: BuildInCommandDao,
@@ -56,7 +55,7 @@ class CommandFavoriteViewModel(
     fun onAdsEvent() {
         val quotaInfo =
             quotaManager
-                .quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first] as StoredQuotaData?
+                .quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first]
         quotaInfo?.let {
             if (it.storedUsage <= it.quotaInfo.limitation) {
                 quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_THRESHOLD.first)
