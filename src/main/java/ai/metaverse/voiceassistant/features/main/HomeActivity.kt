@@ -121,7 +121,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
         const val FROM_SELECT_DEVICE = "FROM_SELECT_DEVICE"
 
         fun start(context: Context?, fromSelectDevice: Boolean = false) {
-            (context)?.startActivity(
+            context?.startActivity(
                 Intent(context, HomeActivity::class.java).apply {
                     putExtra(FROM_SELECT_DEVICE, fromSelectDevice)
                 }

@@ -80,7 +80,7 @@ class MoreFragment : BaseFragment<SettingFragmentNewBinding>(SettingFragmentNewB
                 if (!StoreUtils.isSentSupportMes) {
                     chatManager.sendMessage(
                         CHAT_VOICE_ASSISTANT_TAG,
-                        "${"I need support"}$CHAT_VOICE_ASSISTANCE_TOP_TITLE:1.7-45"
+                        "I need support$CHAT_VOICE_ASSISTANCE_TOP_TITLE:1.7-45"
                     )
                     StoreUtils.isSentSupportMes = true
                 }

@@ -77,7 +77,7 @@ class CommandDetailAdapter (
                 // Flip the local state first so the callback gets the new value and the icon
                 // updates at once. The next bind resets it from item.isFavorite.
                 this.isFavorite = !this.isFavorite
-                this.item?.let { this .itemSelectFavorite?.invoke(it, this.isFavorite) }
+                this.item?.let { this.itemSelectFavorite?.invoke(it, this.isFavorite) }
                 handleFavorite()
             }
 

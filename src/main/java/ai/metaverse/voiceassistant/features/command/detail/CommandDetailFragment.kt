@@ -111,11 +111,11 @@ class CommandDetailFragment :
     private fun handleLocalEvent() {
         // Subscriptions are registered in onCreate and keyed by viewUUID, so they outlive view
         // recreation and are added once per fragment instance, not once per view.
-        if (RxBus.tracking[this@CommandDetailFragment.viewUUID] == null) {
-            RxBus.tracking[this@CommandDetailFragment.viewUUID] = CompositeDisposable()
+        if (RxBus.tracking[viewUUID] == null) {
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
-        showLog("Rxbus, New event listener: ${this@CommandDetailFragment.viewUUID}")
-        RxBus.tracking[this@CommandDetailFragment.viewUUID]?.add(
+        showLog("Rxbus, New event listener: $viewUUID")
+        RxBus.tracking[viewUUID]?.add(
             RxBus.publisher
                 .ofType(CommandSelected::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,11 +126,11 @@ class CommandDetailFragment :
                     selectedCommand = it.commandType
                 })
 
-        if (RxBus.tracking[this@CommandDetailFragment.viewUUID] == null) {
-            RxBus.tracking[this@CommandDetailFragment.viewUUID] = CompositeDisposable()
+        if (RxBus.tracking[viewUUID] == null) {
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
-        showLog("Rxbus, New event listener: ${this@CommandDetailFragment.viewUUID}")
-        RxBus.tracking[this@CommandDetailFragment.viewUUID]?.add(
+        showLog("Rxbus, New event listener: $viewUUID")
+        RxBus.tracking[viewUUID]?.add(
             RxBus.publisher
                 .ofType(CloseDirectStore::class.java)
                 .observeOn(AndroidSchedulers.mainThread())

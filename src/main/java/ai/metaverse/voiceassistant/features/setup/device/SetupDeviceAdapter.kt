@@ -93,7 +93,7 @@ class SetupDeviceAdapter(private val itemSelectedListener: ((SetupDevice) -> Uni
             // first bind is ignored.
             itemView.setOnSingleClickListener {
                 item?.let {
-                    itemSelectedListening?.invoke(item!!)
+                    itemSelectedListening?.invoke(it)
                 }
             }
         }

@@ -436,13 +436,13 @@ class SetupGeneralFragment :
             // Without subscription or unlock, the steps get a read-more and the mini direct store is shown
             if (isSubscriptionActive || RemoteConfigValues.ENABLE_DS_ON_SETUP_GUIDE.second == "NO" || enable_ds_for_setup_guide) {
                 // Null steps render as empty text.
-                viewbinding?.tvDes?.text = HtmlCompat.fromHtml((it.steps ?: ""), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                viewbinding?.tvDes?.text = HtmlCompat.fromHtml(it.steps ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 viewbinding?.miniDirectStore?.root?.gone()
             } else {
                 // The read-more path gets plain text, so the HTML styling of the steps is lost
                 // here.
                 viewbinding?.tvDes?.let { view ->
-                    addReadMore(HtmlCompat.fromHtml((it.steps ?: ""), HtmlCompat.FROM_HTML_MODE_LEGACY).toString(), view)
+                    addReadMore(HtmlCompat.fromHtml(it.steps ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString(), view)
                 }
                 viewbinding?.miniDirectStore?.root?.show()
             }
@@ -889,9 +889,9 @@ class SetupGeneralFragment :
 
     fun startDFM() {
         // "Echo" is used when no setup is selected or its title is null.
-        val title = (setupSelected?.title?.let {
+        val title = setupSelected?.title?.let {
             context?.resources?.getString(it)
-        } ?: "Echo")
+        } ?: "Echo"
 
         try {
             val intent = Intent()
