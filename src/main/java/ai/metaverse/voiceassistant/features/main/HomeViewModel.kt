@@ -4,6 +4,7 @@ import ai.metaverse.voiceassistant.R
 import ai.metaverse.voiceassistant.base_lib.base.BaseBehavior
 import ai.metaverse.voiceassistant.base_lib.base.BaseViewModel
 import ai.metaverse.voiceassistant.base_lib.data.local.IStorage
+import ai.metaverse.voiceassistant.base_lib.data.local.SharedPreferencesStorage
 import ai.metaverse.voiceassistant.base_lib.data.local.dao.BuildInCommandDao
 import ai.metaverse.voiceassistant.base_lib.data.local.entry.room.BuildInCommand
 import ai.metaverse.voiceassistant.base_lib.interactor.GetFromLangUseCase
@@ -60,7 +61,7 @@ class HomeViewModel(
         // Only "de" or "en" is ever stored under this key (set in loadBuildInCommand), so it is
         // compared against the device language to detect a switch.
         if (Locale.getDefault()
-                .language != pref.getString("PREF_LAST_LANGUAGE")
+                .language != pref.getString(SharedPreferencesStorage.PREF_LAST_LANGUAGE)
         ) {
             // Stored commands are wiped on the io scheduler first; loading starts only after
             // completion, so new inserts are never deleted.
@@ -91,13 +92,13 @@ class HomeViewModel(
                                 // The language is recorded before parsing, so it is saved even
                                 // when the command JSON fails to parse.
                                 pref.setString(
-                                    "PREF_LAST_LANGUAGE",
+                                    SharedPreferencesStorage.PREF_LAST_LANGUAGE,
                                     "de"
                                 )
                                 RemoteConfigValues.DE_BUILD_IN_COMMANDS.second as String
                             } else {
                                 pref.setString(
-                                    "PREF_LAST_LANGUAGE",
+                                    SharedPreferencesStorage.PREF_LAST_LANGUAGE,
                                     "en"
                                 )
                                 RemoteConfigValues.BUILD_IN_COMMANDS.second as String
@@ -191,11 +192,11 @@ class HomeViewModel(
     }
 
     fun getPrefixCommandFromLocal(): String? {
-        return pref.getString("PREF_COMMAND_VOICE")
+        return pref.getString(SharedPreferencesStorage.PREF_COMMAND_VOICE)
     }
 
     fun savePrefixCommandFromLocal(deviceID: Device.DeviceID) {
-        pref.setString("PREF_COMMAND_VOICE", deviceID.prefixCommandVoice)
+        pref.setString(SharedPreferencesStorage.PREF_COMMAND_VOICE, deviceID.prefixCommandVoice)
     }
 
     // Without purchases the first store item is promoted; without a lifetime purchase the lifetime item is.

@@ -4,6 +4,7 @@ import ai.metaverse.voiceassistant.R
 import ai.metaverse.voiceassistant.base_lib.base.BaseViewModel
 import ai.metaverse.voiceassistant.base_lib.base.SingleEvent
 import ai.metaverse.voiceassistant.base_lib.data.local.IStorage
+import ai.metaverse.voiceassistant.base_lib.data.local.SharedPreferencesStorage
 import ai.metaverse.voiceassistant.base_lib.localevent.SwitchDevice
 import ai.metaverse.voiceassistant.base_lib.management.SettingSwitchDevice
 import ai.metaverse.voiceassistant.base_lib.management.WelcomeHomeEvent
@@ -67,7 +68,7 @@ class SelectDeviceViewModel(
     fun saveSelectedDevice(item: Device, postEventNotify: Boolean) {
         // Stores the prefix, not the whole Device; getSelectedDeviceFromLocal reads the same key,
         // so both keys must stay identical.
-        pref.setString("PREF_COMMAND_VOICE", item.deviceId.prefixCommandVoice)
+        pref.setString(SharedPreferencesStorage.PREF_COMMAND_VOICE, item.deviceId.prefixCommandVoice)
         if (postEventNotify) {
             RxBus.post(SwitchDevice)
         }
@@ -76,7 +77,7 @@ class SelectDeviceViewModel(
     /**
      * Null until a device has been saved once.
      */
-    fun getSelectedDeviceFromLocal() = pref.getString("PREF_COMMAND_VOICE", null)
+    fun getSelectedDeviceFromLocal() = pref.getString(SharedPreferencesStorage.PREF_COMMAND_VOICE, null)
 
     fun logEventTracking(device: Device) {
         val selectedDevice = device.deviceId.nameForEventLog

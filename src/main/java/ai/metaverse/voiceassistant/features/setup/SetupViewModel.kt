@@ -3,6 +3,7 @@ package ai.metaverse.voiceassistant.features.setup
 import ai.metaverse.voiceassistant.R
 import ai.metaverse.voiceassistant.base_lib.base.BaseViewModel
 import ai.metaverse.voiceassistant.base_lib.data.local.IStorage
+import ai.metaverse.voiceassistant.base_lib.data.local.SharedPreferencesStorage
 import ai.metaverse.voiceassistant.base_lib.localevent.SetupType
 import ai.metaverse.voiceassistant.base_lib.management.RemoteConfigValues
 import ai.metaverse.voiceassistant.base_lib.management.SetupGoogleDeviceEvent
@@ -49,7 +50,7 @@ class SetupViewModel(private val quotaManager: QuotaManager, private val pref: I
         val listOfSetup = mutableListOf<Setup>()
         // A missing preference becomes null before fromPrefixCommand runs, so a null prefix takes
         // the else branch.
-        when (pref.getString("PREF_COMMAND_VOICE", null)?.let { Device.DeviceID.fromPrefixCommand(it) }) {
+        when (pref.getString(SharedPreferencesStorage.PREF_COMMAND_VOICE, null)?.let { Device.DeviceID.fromPrefixCommand(it) }) {
             Device.DeviceID.ALEXA -> {
                 listOfSetup.apply {
                     add(
@@ -113,7 +114,7 @@ class SetupViewModel(private val quotaManager: QuotaManager, private val pref: I
      */
     fun getListSetupGroup(): MutableList<Setup> {
         val listOfSetup = mutableListOf<Setup>()
-        when (pref.getString("PREF_COMMAND_VOICE", null)?.let { Device.DeviceID.fromPrefixCommand(it) }) {
+        when (pref.getString(SharedPreferencesStorage.PREF_COMMAND_VOICE, null)?.let { Device.DeviceID.fromPrefixCommand(it) }) {
             Device.DeviceID.ALEXA -> {
                 listOfSetup.apply {
                     add(
@@ -247,7 +248,7 @@ class SetupViewModel(private val quotaManager: QuotaManager, private val pref: I
     }
 
     fun getPrefixCommandFromLocal(): String? {
-        return pref.getString("PREF_COMMAND_VOICE")
+        return pref.getString(SharedPreferencesStorage.PREF_COMMAND_VOICE)
     }
 
     /**

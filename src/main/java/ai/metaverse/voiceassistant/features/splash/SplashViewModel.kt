@@ -3,6 +3,7 @@ package ai.metaverse.voiceassistant.features.splash
 import ai.metaverse.voiceassistant.base_lib.base.BaseViewModel
 import ai.metaverse.voiceassistant.base_lib.base.SingleEvent
 import ai.metaverse.voiceassistant.base_lib.data.local.IStorage
+import ai.metaverse.voiceassistant.base_lib.data.local.SharedPreferencesStorage
 import ai.metaverse.voiceassistant.base_lib.data.local.entry.room.SupportLanguage
 import ai.metaverse.voiceassistant.base_lib.data.remote.response.BaseResponse
 import ai.metaverse.voiceassistant.base_lib.data.repository.TranslateRepository
@@ -45,7 +46,7 @@ class SplashViewModel(private val translateRepository: TranslateRepository, priv
      * does not match an en/US entry. If nothing matches, en/US is stored.
      */
     fun checkSharePreToSetDefault(list: List<SupportLanguage>) {
-        if (pref.getObject("PREF_FROM_LANG_ID", SupportLanguage::class.java) == null) {
+        if (pref.getObject(SharedPreferencesStorage.PREF_FROM_LANG_ID, SupportLanguage::class.java) == null) {
             val currentDefault = list.firstOrNull {
                 val locale = Locale.getDefault()
                 it.langCode == locale.language && it.countryCode == locale.country
@@ -56,7 +57,7 @@ class SplashViewModel(private val translateRepository: TranslateRepository, priv
                 countryName = "United States"
             )
             pref.setObject(
-                "PREF_FROM_LANG_ID",
+                SharedPreferencesStorage.PREF_FROM_LANG_ID,
                 currentDefault
             )
         }
@@ -66,6 +67,6 @@ class SplashViewModel(private val translateRepository: TranslateRepository, priv
      * A null or empty value is treated by the splash as no device chosen yet.
      */
     fun getSelectedDeviceFromLocal(): String? {
-        return pref.getString("PREF_COMMAND_VOICE")
+        return pref.getString(SharedPreferencesStorage.PREF_COMMAND_VOICE)
     }
 }
