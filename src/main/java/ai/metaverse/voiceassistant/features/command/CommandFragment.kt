@@ -2,6 +2,7 @@ package ai.metaverse.voiceassistant.features.command
 
 import ai.metaverse.voiceassistant.base_lib.base.BaseFragment
 import ai.metaverse.voiceassistant.base_lib.localevent.CommandSelected
+import ai.metaverse.voiceassistant.base_lib.management.PAGE_COMMANDS
 import ai.metaverse.voiceassistant.base_lib.management.RemoteConfigValues
 import ai.metaverse.voiceassistant.base_lib.utils.GridSpacingItemDecoration
 import ai.metaverse.voiceassistant.databinding.FragmentCommandBinding
@@ -28,7 +29,7 @@ class CommandFragment : BaseFragment<FragmentCommandBinding>(FragmentCommandBind
                 viewModel.onRating(
                     RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
                     it,
-                    "Commands",
+                    PAGE_COMMANDS,
                     "",
                     emptyMap()
                 )

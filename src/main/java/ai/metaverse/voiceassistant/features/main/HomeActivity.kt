@@ -1,6 +1,8 @@
 package ai.metaverse.voiceassistant.features.main
 
 import ai.metaverse.voiceassistant.BannerAdsScreen
+import ai.metaverse.voiceassistant.INTER_ADS_AT_CLOSING_DIRECT_STORE
+import ai.metaverse.voiceassistant.INTER_ADS_AT_SWITCHING_TAB
 import ai.metaverse.voiceassistant.R
 import ai.metaverse.voiceassistant.base_lib.base.BaseActivity
 import ai.metaverse.voiceassistant.base_lib.extension.delay
@@ -12,6 +14,8 @@ import ai.metaverse.voiceassistant.base_lib.localevent.ScreenType
 import ai.metaverse.voiceassistant.base_lib.localevent.SetupSelected
 import ai.metaverse.voiceassistant.base_lib.localevent.SetupType
 import ai.metaverse.voiceassistant.base_lib.localevent.SwitchDevice
+import ai.metaverse.voiceassistant.base_lib.management.PAGE_COMMANDS
+import ai.metaverse.voiceassistant.base_lib.management.PAGE_SETUP
 import ai.metaverse.voiceassistant.base_lib.management.RemoteConfigValues
 import ai.metaverse.voiceassistant.base_lib.utils.gone
 import ai.metaverse.voiceassistant.base_lib.utils.setOnSingleClickListener
@@ -364,7 +368,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
                 viewModel.onAdsEvent()
                 viewModel.onRating(
                     RemoteConfigValues.RATING_CLICK_THRESHOLD.first
-                    , this, "Commands", "", emptyMap()
+                    , this, PAGE_COMMANDS, "", emptyMap()
                 )
                 showInterAdsForSwitchingTabs()
                 return true
@@ -376,7 +380,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
                 viewModel.onAdsEvent()
                 viewModel.onRating(
                     RemoteConfigValues.RATING_CLICK_THRESHOLD.first
-                    , this, "Setup", "", emptyMap()
+                    , this, PAGE_SETUP, "", emptyMap()
                 )
                 showInterAdsForSwitchingTabs()
                 return true
@@ -386,7 +390,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
     }
 
     private fun showInterAdsForSwitchingTabs(actualTask: (() -> Unit)? = null) {
-        showInterAds(multiAdsManager, "inter_ads_at_switching_tab", false, actualTask)
+        showInterAds(multiAdsManager, INTER_ADS_AT_SWITCHING_TAB, false, actualTask)
     }
 
     private val bottomMenuSelectedListener =
@@ -498,7 +502,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
                 .subscribe {
                     // Only a store closed from the home screen triggers this interstitial.
                     if(it.fromScreen == ScreenType.HOME){
-                        showInterAds(multiAdsManager, "inter_ads_at_closing_direct_store", true)
+                        showInterAds(multiAdsManager, INTER_ADS_AT_CLOSING_DIRECT_STORE, true)
                     }
                 }
         )

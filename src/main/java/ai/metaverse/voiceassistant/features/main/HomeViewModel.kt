@@ -1,5 +1,7 @@
 package ai.metaverse.voiceassistant.features.main
 
+import ai.metaverse.voiceassistant.DE
+import ai.metaverse.voiceassistant.EN
 import ai.metaverse.voiceassistant.R
 import ai.metaverse.voiceassistant.base_lib.base.BaseBehavior
 import ai.metaverse.voiceassistant.base_lib.base.BaseViewModel
@@ -88,18 +90,18 @@ class HomeViewModel(
                     // error is shown.
                     try {
                         val buildInCommands =
-                            if (Locale.getDefault().language == "de") {
+                            if (Locale.getDefault().language == DE) {
                                 // The language is recorded before parsing, so it is saved even
                                 // when the command JSON fails to parse.
                                 pref.setString(
                                     SharedPreferencesStorage.PREF_LAST_LANGUAGE,
-                                    "de"
+                                    DE
                                 )
                                 RemoteConfigValues.DE_BUILD_IN_COMMANDS.second as String
                             } else {
                                 pref.setString(
                                     SharedPreferencesStorage.PREF_LAST_LANGUAGE,
-                                    "en"
+                                    EN
                                 )
                                 RemoteConfigValues.BUILD_IN_COMMANDS.second as String
                             }

@@ -1,6 +1,7 @@
 package ai.metaverse.voiceassistant.features.more
 
 import ai.metaverse.voiceassistant.MESSENGER_SENT
+import ai.metaverse.voiceassistant.INTER_ADS_AT_CLOSING_STORE
 import ai.metaverse.voiceassistant.R
 import ai.metaverse.voiceassistant.base_lib.base.BaseFragment
 import ai.metaverse.voiceassistant.base_lib.localevent.BuyProduct
@@ -146,7 +147,7 @@ class MoreFragment : BaseFragment<SettingFragmentNewBinding>(SettingFragmentNewB
                 // Closing a store opened from another screen is ignored, so only the Settings
                 // store triggers this interstitial.
                 if (it.fromScreen == ScreenType.SETTINGS) {
-                    showInterAds(multiAdsManager, "inter_ads_at_closing_store", true)
+                    showInterAds(multiAdsManager, INTER_ADS_AT_CLOSING_STORE, true)
                 }
             }
         )

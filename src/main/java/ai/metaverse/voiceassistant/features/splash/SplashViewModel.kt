@@ -1,5 +1,6 @@
 package ai.metaverse.voiceassistant.features.splash
 
+import ai.metaverse.voiceassistant.EN
 import ai.metaverse.voiceassistant.base_lib.base.BaseViewModel
 import ai.metaverse.voiceassistant.base_lib.base.SingleEvent
 import ai.metaverse.voiceassistant.base_lib.data.local.IStorage
@@ -51,7 +52,7 @@ class SplashViewModel(private val translateRepository: TranslateRepository, priv
                 val locale = Locale.getDefault()
                 it.langCode == locale.language && it.countryCode == locale.country
             } ?: SupportLanguage(
-                langCode = "en",
+                langCode = EN,
                 langName = "English",
                 countryCode = "US",
                 countryName = "United States"

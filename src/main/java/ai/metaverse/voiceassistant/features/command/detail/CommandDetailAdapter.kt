@@ -124,7 +124,7 @@ class CommandDetailAdapter (
 
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         // -1 is RecyclerView.NO_POSITION. Skip binding for it.
-        if(position != -1) {
+        if(position != RecyclerView.NO_POSITION) {
             when (holder) {
                 is EmptyHolder -> {
                     holder.bind(Any())

@@ -1,5 +1,6 @@
 package ai.metaverse.voiceassistant.features.command.detail
 
+import ai.metaverse.voiceassistant.INTER_ADS_AT_CLOSING_DIRECT_STORE
 import ai.metaverse.voiceassistant.R
 import ai.metaverse.voiceassistant.base_lib.base.BaseFragment
 import ai.metaverse.voiceassistant.base_lib.data.local.IStorage
@@ -8,6 +9,7 @@ import ai.metaverse.voiceassistant.base_lib.localevent.CommandSelected
 import ai.metaverse.voiceassistant.base_lib.localevent.CommandType
 import ai.metaverse.voiceassistant.base_lib.localevent.ScreenType
 import ai.metaverse.voiceassistant.base_lib.utils.SpacesItemDecoration
+import ai.metaverse.voiceassistant.base_lib.management.PAGE_COMMANDS
 import ai.metaverse.voiceassistant.base_lib.management.RemoteConfigValues
 import ai.metaverse.voiceassistant.databinding.FragmentCommandDetailBinding
 import ai.metaverse.voiceassistant.features.main.HomeViewModel
@@ -76,7 +78,7 @@ class CommandDetailFragment :
                 viewModel.onRating(
                     RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
                     it,
-                    "Commands",
+                    PAGE_COMMANDS,
                     "",
                     emptyMap()
                 )
@@ -141,7 +143,7 @@ class CommandDetailFragment :
                         //multi inter ads
                         showInterAds(
                             multiAdsManager,
-                            "inter_ads_at_closing_direct_store",
+                            INTER_ADS_AT_CLOSING_DIRECT_STORE,
                             true
                         )
                     }

@@ -70,7 +70,7 @@ class CommandFavoriteAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         // -1 is RecyclerView.NO_POSITION, so such a row is skipped instead of being used as a list
         // index.
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
         if (holder is EmptyHolder) {
             holder.bind(Any())
         } else if (holder is CommandFavoriteHolder) {

@@ -6,6 +6,7 @@ import ai.metaverse.voiceassistant.base_lib.data.local.IStorage
 import ai.metaverse.voiceassistant.base_lib.data.local.entry.room.BuildInCommand
 import ai.metaverse.voiceassistant.base_lib.localevent.CommandSelected
 import ai.metaverse.voiceassistant.base_lib.localevent.ScreenType
+import ai.metaverse.voiceassistant.base_lib.management.PAGE_FAVORITE
 import ai.metaverse.voiceassistant.base_lib.management.RemoteConfigValues
 import ai.metaverse.voiceassistant.base_lib.utils.SpacesItemDecoration
 import ai.metaverse.voiceassistant.base_lib.utils.show
@@ -73,7 +74,7 @@ class CommandFavoriteFragment :
             viewModel.onRating(
                 RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
                 it,
-                "Favorite",
+                PAGE_FAVORITE,
                 "",
                 emptyMap()
             )

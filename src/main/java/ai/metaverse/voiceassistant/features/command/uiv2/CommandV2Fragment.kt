@@ -3,6 +3,7 @@ package ai.metaverse.voiceassistant.features.command.uiv2
 import ai.metaverse.voiceassistant.base_lib.base.BaseFragment
 import ai.metaverse.voiceassistant.base_lib.localevent.BuyProduct
 import ai.metaverse.voiceassistant.base_lib.localevent.CommandSelected
+import ai.metaverse.voiceassistant.base_lib.management.PAGE_COMMANDS
 import ai.metaverse.voiceassistant.base_lib.management.RemoteConfigValues
 import ai.metaverse.voiceassistant.base_lib.utils.setOnSingleClickListener
 import ai.metaverse.voiceassistant.databinding.FragmentCommandV2Binding
@@ -40,7 +41,7 @@ class CommandV2Fragment : BaseFragment<FragmentCommandV2Binding>(FragmentCommand
                 viewModel.onRating(
                     RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
                     it,
-                    "Commands",
+                    PAGE_COMMANDS,
                     "",
                     emptyMap()
                 )

@@ -1,5 +1,7 @@
 package ai.metaverse.voiceassistant.features.setup.genaralsetup
 
+import ai.metaverse.voiceassistant.DE
+import ai.metaverse.voiceassistant.INTER_ADS_AT_CLOSING_DIRECT_STORE
 import ai.metaverse.voiceassistant.R
 import ai.metaverse.voiceassistant.base_lib.base.BaseFragment
 import ai.metaverse.voiceassistant.base_lib.data.local.IStorage
@@ -19,6 +21,7 @@ import ai.metaverse.voiceassistant.base_lib.utils.gone
 import ai.metaverse.voiceassistant.base_lib.utils.setOnSingleClickListener
 import ai.metaverse.voiceassistant.base_lib.utils.show
 import ai.metaverse.voiceassistant.databinding.FragmentSetupGeneralBinding
+import ai.metaverse.voiceassistant.features.main.HomeActivity
 import ai.metaverse.voiceassistant.features.main.HomeViewModel
 import ai.metaverse.voiceassistant.features.main.LOADING_VIEW
 import ai.metaverse.voiceassistant.features.main.SETUP_DONE
@@ -358,7 +361,7 @@ class SetupGeneralFragment :
                     if (it.fromScreen == ScreenType.SETUP) {
                         showInterAds(
                             multiAdsManager,
-                            "inter_ads_at_closing_direct_store",
+                            INTER_ADS_AT_CLOSING_DIRECT_STORE,
                             true
                         )
                     }
@@ -464,7 +467,7 @@ class SetupGeneralFragment :
         // including an unset or unrecognised one, gets the English array. The locale is read on
         // each call, so the choice follows the device setting at load time, not when the fragment
         // was created.
-        val guideJson = if (Locale.getDefault().language == "de") {
+        val guideJson = if (Locale.getDefault().language == DE) {
             """
             [
               {
@@ -898,7 +901,7 @@ class SetupGeneralFragment :
             // The target activity is named by string, so no compile-time reference to its class is
             // needed.
             intent.setClassName("ai.metaverse.voiceassistant", packageDFM)
-            intent.putExtra("DEVICE_TYPE", title)
+            intent.putExtra(HomeActivity.DEVICE_TYPE, title)
 
             startActivity(intent)
         } catch (ex: Exception) {
