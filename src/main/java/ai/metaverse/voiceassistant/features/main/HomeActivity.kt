@@ -259,10 +259,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
             intent.extras?.getBoolean(FROM_SELECT_DEVICE) ?: false
 
         if (isRedirectFromSelectDevice) {
-            val listDevices = viewModel.getPrefixCommandFromLocal()
+            val prefixCommand = viewModel.getPrefixCommandFromLocal()
             // With no saved device prefix, ALEXA is stored as the default and SwitchDevice makes
             // the listener reload it. Otherwise the setup tab opens.
-            if (listDevices.isNullOrEmpty()) {
+            if (prefixCommand.isNullOrEmpty()) {
                 viewModel.savePrefixCommandFromLocal(Device.DeviceID.ALEXA)
                 RxBus.post(SwitchDevice)
             }else{

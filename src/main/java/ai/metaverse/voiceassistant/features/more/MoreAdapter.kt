@@ -81,7 +81,7 @@ class MoreAdapter(
      * getItemCount and onBindViewHolder both read this one list, so the count and the bound
      * positions always agree.
      */
-    private val listOfSetup = getSettingsList()
+    private val listOfSettings = getSettingsList()
 
     inner class SettingHolder(
         private val binding: ItemSettingNewBinding,
@@ -120,10 +120,10 @@ class MoreAdapter(
     }
 
     override fun getItemCount(): Int {
-        return listOfSetup.size
+        return listOfSettings.size
     }
 
     override fun onBindViewHolder(holder: SettingHolder, position: Int) {
-        holder.bind(listOfSetup[position])
+        holder.bind(listOfSettings[position])
     }
 }

@@ -67,11 +67,11 @@ class SelectDeviceActivity :
 
     override fun setupView(savedInstanceState: Bundle?) = with(viewbinding) {
         // A device stored earlier means the screen was opened from the settings
-        val deviceId = viewModel.getSelectedDeviceFromLocal()
-        if (!deviceId.isNullOrEmpty()) {
+        val savedPrefixCommand = viewModel.getSelectedDeviceFromLocal()
+        if (!savedPrefixCommand.isNullOrEmpty()) {
             viewModel.isFromSetting.value = true
             // The stored value is a prefix command and is mapped back to a device id.
-            viewModel.savedDeviceBefore.value = Device.DeviceID.fromPrefixCommand(deviceId)
+            viewModel.savedDeviceBefore.value = Device.DeviceID.fromPrefixCommand(savedPrefixCommand)
         } else {
             viewModel.isFromSetting.value = false
         }
@@ -120,7 +120,7 @@ class SelectDeviceActivity :
             // allDevice event is consumed by whichever reader gets it first, this collector or the
             // observer above, so the list may be updated from either path. The saved selection is
             // reapplied on every emission, after any list update.
-            viewModel.savedDeviceBefore.asFlow().combine(viewModel.allDevice.asFlow()) { a, b -> a to b }
+            viewModel.savedDeviceBefore.asFlow().combine(viewModel.allDevice.asFlow()) { savedDevice, devices -> savedDevice to devices }
                 .collect { (savedDeviceBefore, allDevice) ->
                     allDevice.getContentIfNotHandled()?.let {
                         adapter.updateData(it)

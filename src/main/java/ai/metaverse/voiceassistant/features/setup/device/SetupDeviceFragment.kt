@@ -89,8 +89,8 @@ class SetupDeviceFragment :
                 it.rvSetupDevice.setHasFixedSize(true)
                 it.rvSetupDevice.layoutManager = layoutManager
                 // The layout animation is applied only when getAnimation returns one.
-                animation?.let { item ->
-                    it.rvSetupDevice.layoutAnimation = item
+                animation?.let { anim ->
+                    it.rvSetupDevice.layoutAnimation = anim
                 }
             }
         }

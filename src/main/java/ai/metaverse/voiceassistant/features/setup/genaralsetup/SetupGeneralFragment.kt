@@ -110,7 +110,7 @@ class SetupGeneralFragment :
     private val adsThreshold by inject<AdsThreshold>()
     private val sharedViewModel by sharedViewModel<HomeViewModel>()
     private val pref by inject<IStorage>()
-    private val packageDFM = "ai.metaverse.webengine.HomeDynamicActivity"
+    private val dfmActivityClassName = "ai.metaverse.webengine.HomeDynamicActivity"
     val splitInstallManager: SplitInstallManager by lazy {
         SplitInstallManagerFactory.create(requireContext())
     }
@@ -900,7 +900,7 @@ class SetupGeneralFragment :
             val intent = Intent()
             // The target activity is named by string, so no compile-time reference to its class is
             // needed.
-            intent.setClassName("ai.metaverse.voiceassistant", packageDFM)
+            intent.setClassName("ai.metaverse.voiceassistant", dfmActivityClassName)
             intent.putExtra(HomeActivity.DEVICE_TYPE, title)
 
             startActivity(intent)
