@@ -956,11 +956,11 @@ class SetupGeneralFragment :
 
     private fun showAdsCondition(callBack: () -> Unit) {
         if (RemoteConfigValues.PREMIUM_TRIAL_ADS.second == true) {
-            // Branches on the ordinal of the selected setup type
-            when (selectedSetupType.ordinal) {
-                // These match on SetupType ordinals, so reordering the enum's entries silently
-                // changes which ads threshold group a type falls into.
-                13, 14, 15, 16, 23, 24 -> adsThreshold.onEvent(
+            // Branches on the selected setup type
+            when (selectedSetupType) {
+                // The Echo and Google Nest device types count on the devices threshold.
+                SetupType.ECHO, SetupType.ECHO_DOT, SetupType.ECHO_PLUS, SetupType.ECHO_TAP,
+                SetupType.GOOGLE_NEST_AUDIO, SetupType.GOOGLE_NEST_MINI_GEN_2 -> adsThreshold.onEvent(
                     TypeAdsThreshold.DEVICES.typeName
                 ) { callBack() }
 
@@ -976,9 +976,9 @@ class SetupGeneralFragment :
     }
 
     private fun showCommand() {
-        // Branches on the ordinal of the selected setup type
-        when (selectedSetupType.ordinal) {
-            1 -> {
+        // Branches on the selected setup type
+        when (selectedSetupType) {
+            SetupType.MUSIC_ACCOUNT -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.music,
@@ -987,7 +987,7 @@ class SetupGeneralFragment :
                 )
             }
 
-            4 -> {
+            SetupType.SKILL_BLUEPRINTS -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.skill_blueprints,
@@ -996,7 +996,7 @@ class SetupGeneralFragment :
                 )
             }
 
-            7 -> {
+            SetupType.SKILLS -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.skills,
@@ -1005,19 +1005,19 @@ class SetupGeneralFragment :
                 )
             }
 
-            8 -> {
+            SetupType.MUSIC_VIDEO_BOOK -> {
                 RxBus.post(CommandSelected(R.string.music, CommandType.MUSICS))
             }
 
-            9 -> {
+            SetupType.NOW_PLAYING -> {
                 RxBus.post(CommandSelected(R.string.music, CommandType.MUSICS))
             }
 
-            10 -> {
+            SetupType.TRAFFIC -> {
                 RxBus.post(CommandSelected(R.string.traffic, CommandType.LOCAL_AND_TRAFFIC))
             }
 
-            3 -> {
+            SetupType.CALENDAR -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.calendar,
@@ -1026,7 +1026,7 @@ class SetupGeneralFragment :
                 )
             }
 
-            2 -> {
+            SetupType.LOCATION -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.location,
@@ -1035,7 +1035,7 @@ class SetupGeneralFragment :
                 )
             }
 
-            13 -> {
+            SetupType.ECHO -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.echo,
@@ -1044,7 +1044,7 @@ class SetupGeneralFragment :
                 )
             }
 
-            14 -> {
+            SetupType.ECHO_DOT -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.echo_dot,
@@ -1053,7 +1053,7 @@ class SetupGeneralFragment :
                 )
             }
 
-            15 -> {
+            SetupType.ECHO_PLUS -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.echo_plus,
@@ -1062,7 +1062,7 @@ class SetupGeneralFragment :
                 )
             }
 
-            16 -> {
+            SetupType.ECHO_TAP -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.echo_tap,
@@ -1071,7 +1071,7 @@ class SetupGeneralFragment :
                 )
             }
 
-            19 -> {
+            SetupType.SHOPPING -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.shopping,
@@ -1080,7 +1080,7 @@ class SetupGeneralFragment :
                 )
             }
 
-            6 -> {
+            SetupType.SMART_HOME -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.smart_home,
@@ -1089,15 +1089,15 @@ class SetupGeneralFragment :
                 )
             }
 
-            20 -> {
+            SetupType.RING_DEVICE -> {
                 RxBus.post(CommandSelected(R.string.ring, CommandType.RING))
             }
 
-            21 -> {
+            SetupType.IROBOT -> {
                 RxBus.post(CommandSelected(R.string.robot, CommandType.ROBOT))
             }
 
-            22 -> {
+            SetupType.FIND_MY_PHONE -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.find_my_phone,
@@ -1106,7 +1106,7 @@ class SetupGeneralFragment :
                 )
             }
 
-            17 -> {
+            SetupType.ECHO_SHOW -> {
                 RxBus.post(
                     CommandSelected(
                         R.string.amz_echo_show,
@@ -1115,9 +1115,11 @@ class SetupGeneralFragment :
                 )
             }
 
-            0, 5, 11, 12, 18 -> {
+            SetupType.SETUP_DEVICE, SetupType.SKYPE, SetupType.SPORT_UPDATE, SetupType.PHOTO, SetupType.ROUTINE -> {
                 RxBus.post(CommandSelected(R.string.commands, CommandType.DEFAULT))
             }
+
+            else -> {}
         }
     }
 }
