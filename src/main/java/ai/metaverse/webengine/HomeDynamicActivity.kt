@@ -1,5 +1,6 @@
 package ai.metaverse.webengine
 
+import ai.metaverse.voiceassistant.features.main.HomeActivity
 import ai.metaverse.voiceassistant.utils.setTranslucentStatusBar
 import ai.metaverse.webengine.databinding.ActivityHomeDynamicBinding
 import android.content.Context
@@ -13,7 +14,7 @@ import com.google.android.play.core.splitcompat.SplitCompat
 class HomeDynamicActivity : AppCompatActivity(), RxBusListener {
     private var mBinding: ActivityHomeDynamicBinding? = null
     private val deviceType by lazy {
-        intent?.extras?.getString("DEVICE_TYPE", null)
+        intent?.extras?.getString(HomeActivity.DEVICE_TYPE, null)
     }
 
     /**
